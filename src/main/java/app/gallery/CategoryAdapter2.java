@@ -1,0 +1,77 @@
+package app.gallery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.utils.AppConfig;
+import com.bumptech.glide.Glide;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
+
+import java.util.ArrayList;
+
+import engine.CacheStrategy;
+import listener.ClickActionListener;
+import loader.ImageLoader;
+import loader.ImageRequest;
+import model.GifItem2;
+
+/**
+ * Category list with no ad rows, so adapter positions map directly to items.
+ */
+public final class CategoryAdapter2 extends RecyclerView.Adapter {
+    public final ArrayList items;
+    public final ClickActionListener listener;
+
+    public CategoryAdapter2(ArrayList arrayList, ClickActionListener listener) {
+        this.items = arrayList;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
+        CategoryViewHolder2 holder = (CategoryViewHolder2) viewHolder;
+        GifItem2 category = (GifItem2) items.get(pos);
+        holder.title.setText(category.title);
+        RoundedImageView iv_cat = holder.image;
+        String imageUrl = category.imageUrl;
+        // The thumbnail path loads at 0.1 size. The other path fits the image to the view and
+        // falls back through CategoryImageListener.
+        if (AppConfig.useThumbnail) {
+            String newValue = imageUrl.replace(" ", "%20");
+            Glide.with(iv_cat.getContext())
+                    .load(newValue)
+                    .D(0.1f)
+                    .h(R.mipmap.ic_launcher)
+                    .d(CacheStrategy.DEFAULT)
+                    .into(iv_cat);
+        } else {
+            ImageRequest imageRequest = ImageLoader.get().load(imageUrl.replace(" ", "%20"));
+            imageRequest.fit();
+            imageRequest.placeholder(R.mipmap.ic_launcher);
+            imageRequest.into(iv_cat, new CategoryImageListener(category, holder));
+        }
+
+        holder.container.setOnClickListener(new CategoryClickListener(this, pos));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_gifs_categories, viewGroup, false);
+        return new CategoryViewHolder2(view);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // The id is the position, so ids change if the list is reordered.
+        return position;
+    }
+}

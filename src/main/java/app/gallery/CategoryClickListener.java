@@ -1,0 +1,21 @@
+package app.gallery;
+
+import android.view.View;
+
+/**
+ * Forwards the position captured at bind time to the adapter's listener.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+    public final CategoryAdapter2 adapter;
+    public final int position;
+
+    public CategoryClickListener(CategoryAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onItemClick(position);
+    }
+}

@@ -1,0 +1,39 @@
+package app.gallery;
+
+import android.widget.RelativeLayout;
+
+import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
+
+import likes.LikeListener;
+import model.GifItem;
+
+/**
+ * Persists like and unlike of a GIF and confirms each with a snackbar on the row's root layout.
+ */
+public final class WallLikeListener implements LikeListener {
+    public final GifsAdapter adapter;
+    public final GifItem item;
+    public final WallViewHolder2 holder;
+
+    public WallLikeListener(GifsAdapter adapter, GifItem item, WallViewHolder2 holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onLiked() {
+        adapter.favorites.addFavoriteGif(item);
+        RelativeLayout rootLayout = holder.rootLayout;
+        String successMsg = adapter.context.getString(R.string.added_to_fav);
+        adapter.uiHelper.showSnackbar(rootLayout, successMsg);
+    }
+
+    @Override
+    public final void onUnliked() {
+        adapter.favorites.removeFavoriteGif(item.id);
+        RelativeLayout rootLayout = holder.rootLayout;
+        String unSuccessMsg = adapter.context.getString(R.string.removed_from_fav);
+        adapter.uiHelper.showSnackbar(rootLayout, unSuccessMsg);
+    }
+}

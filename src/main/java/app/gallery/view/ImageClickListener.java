@@ -1,0 +1,29 @@
+package app.gallery.view;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class ImageClickListener implements View.OnClickListener {
+    public final WallpaperDetailsPagerAdapter adapter;
+
+    public ImageClickListener(WallpaperDetailsPagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Tapping the image cycles the sheet: state 3 goes to 5, 4 goes to 3, and 5 goes to 4; any
+        // other state is ignored.
+        BottomSheetBehavior bottomSheet = this.adapter.activity.bottomSheet;
+        int state = bottomSheet.L;
+        if (state == 3) {
+            bottomSheet.q(5);
+        } else if (state == 4) {
+            bottomSheet.q(3);
+        } else if (state == 5) {
+            bottomSheet.q(4);
+        }
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.gallery.view;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.app.gallery.wallpaper.Activity.Activity_TopMain;
+import loading.ImageLoadListener;
+import resource.ImageResource;
+import source.DataSource;
+import targets.ImageTarget;
+
+/**
+ * kind 0 targets Activity_TopMain, any other kind an ImageLoadTask.
+ */
+public final class LoadingViewCallback implements ImageLoadListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final boolean onTargetFailed(Object resource, Object model, ImageTarget imageTarget, DataSource dataSource, boolean firstResource) {
+        switch (kind) {
+            case 0:
+                Drawable drawable = (Drawable) resource;
+                hideLoadingView();
+                return false;
+            default:
+                Drawable drawable2 = (Drawable) resource;
+                hideLoadingView();
+                return false;
+        }
+    }
+
+    @Override
+    public final void onTargetReady(ImageResource imageResource) {
+        int kind = this.kind;
+        Object obj = target;
+        switch (kind) {
+            case 0:
+                ((Activity_TopMain) obj).bannerContainer.setVisibility(View.GONE);
+                return;
+            default:
+                ((ImageLoadTask) obj).progressBar.setVisibility(View.GONE);
+                return;
+        }
+    }
+
+    /**
+     * Hides the loading indicator; kind 0 also clears the background. Always returns false.
+     */
+    public final boolean hideLoadingView() {
+        int kind = this.kind;
+        Object obj = target;
+        switch (kind) {
+            case 0:
+                Activity_TopMain activity_TopMain = (Activity_TopMain) obj;
+                activity_TopMain.bannerContainer.setVisibility(View.GONE);
+                activity_TopMain.backgroundView.setBackground(null);
+                return false;
+            default:
+                ((ImageLoadTask) obj).progressBar.setVisibility(View.GONE);
+                return false;
+        }
+    }
+
+    public LoadingViewCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.app.utils.AppConfig;
+
+public final class FavoriteSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    @Override
+    public final int getSpanSize(int position) {
+        int pageSize = AppConfig.defaultPageSize;
+        // Positions 9, 19, 29... span all 3 columns; the rest take one.
+        if (position % 10 != 9) {
+            return 1;
+        }
+        return 3;
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.utils;
+
+/**
+ * Concrete subclass with no changes of its own.
+ */
+public final class AdHelperImpl extends AdHelper {}

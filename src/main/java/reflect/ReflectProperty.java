@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * A callable that reads a property value.
+ */
+public interface ReflectProperty extends ReflectCallable {
+}
