@@ -28,7 +28,7 @@ public abstract class AdHelper implements ViewPager.PageTransformer {
         view.setTranslationX(-pageWidth * position);
         view.setAlpha(position <= -1f || position >= 1f ? 0f : 1f);
 
-        if (position >= -1 || position <= 1) {
+        if (position >= -1 && position <= 1) {
 
             view.setPivotY(0.5f * view.getHeight());
 
