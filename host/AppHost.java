@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's host on this machine: Robolectric creates the Application, launches the manifest's
- * launcher activity, runs the main looper, follows every activity the app starts, and prints each
+ * launcher activity (with the API stand-in server of stubs/api running), runs the main looper, follows every activity the app starts, and prints each
  * screen's visible text and writes a PNG of it to target/screens. Optional steps (system property
  * "steps", separated by ';'): click:ID, tap:ID#N (touch the N-th item of a list), back,
  * menu:ID, drawer:ID, type:ID=TEXT, page:ID=N, wait:MS. Only the host's part lives here.
@@ -66,6 +66,7 @@ public class AppHost {
             @Override public void checkExit(int status) { throw new AppExit(status); }
         });
         try {
+            api.ApiServer.start();
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("== Application: " + app.getClass().getName());
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

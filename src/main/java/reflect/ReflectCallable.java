@@ -3,8 +3,12 @@ package reflect;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
+
 /** @noinspection ALL*/
-public interface ReflectCallable extends ReflectMember{
+public interface ReflectCallable extends KAnnotatedElement{
 
     /**
      * Invokes the member with positional arguments in declaration order.
@@ -18,11 +22,11 @@ public interface ReflectCallable extends ReflectMember{
 
     public abstract List getParameters();
 
-    public abstract ReflectType getReturnType();
+    public abstract KType getReturnType();
 
     public abstract List getTypeParameters();
 
-    public abstract Visibility getVisibility();
+    public abstract KVisibility getVisibility();
 
     public abstract boolean isAbstract();
 

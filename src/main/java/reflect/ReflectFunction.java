@@ -1,11 +1,11 @@
 package reflect;
 
-import annotated.ReflectAnnotated;
+import kotlin.Function;
 
 /**
  * A callable that also carries annotations, plus function-only modifier flags.
  */
-public interface ReflectFunction extends ReflectCallable, ReflectAnnotated {
+public interface ReflectFunction extends ReflectCallable, Function {
 
     public abstract boolean isExternal();
 

@@ -1,9 +1,9 @@
 package reflect;
 
-import mutable.MutableReflectTarget;
+import kotlin.reflect.KMutableProperty;
 
 /**
  * A property whose value can also be written.
  */
-public interface ReflectMutableProperty extends ReflectProperty, MutableReflectTarget {
+public interface ReflectMutableProperty extends ReflectProperty, KMutableProperty {
 }

@@ -3,7 +3,6 @@ package app.consent;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.collection.ArrayMap;
-import androidx.core.util.ObjectsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -29,6 +27,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
+import com.squareup.picasso.LruCache;
 
 import app.measurement.AppMeasurementHolder;
 import app.measurement.ErrorEventListener;
@@ -41,11 +40,6 @@ import app.measurement.MeasurementRuntime;
 import app.measurement.ServiceConfig;
 import app.measurement.SessionState;
 
-import bottombar.InsetAwareBar;
-import checks.NullChecks;
-import memcache.MemoryCache;
-import navwidget.InsetsFrameLayout;
-import navwidget.NavigationMenuHelper;
 import supply.ValueSupplier;
 import tracking.TrackedSession;
 import viewjson.ViewJson;
@@ -62,6 +56,7 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -296,7 +291,7 @@ public final class ConsentDelegate implements ContextProvider, UserMessagingPlat
 
     public ConsentDelegate(ServiceConfig serviceConfig) {
         this.kind = 6;
-        NullChecks.requireNonNull(serviceConfig);
+        Objects.requireNonNull(serviceConfig);
         this.target = serviceConfig;
     }
 
@@ -339,7 +334,7 @@ public final class ConsentDelegate implements ContextProvider, UserMessagingPlat
                 ArrayList arrayList = new ArrayList();
                 ViewRegistry viewRegistry = ViewRegistry.INSTANCE;
                 if (viewRegistry != null) {
-                    Collection<TrackedSession> unmodifiableCollection = Collections.unmodifiableCollection(viewRegistry.pending);
+                    Collection<TrackedSession> unmodifiableCollection = Collections.unmodifiableCollection(viewRegistry.secondaryEntries);
                     // Identity map so each root view is visited once even when many tracked views
                     // share it, regardless of equals.
                     IdentityHashMap identityHashMap = new IdentityHashMap((unmodifiableCollection.size() * 2) + 3);
@@ -445,51 +440,32 @@ public final class ConsentDelegate implements ContextProvider, UserMessagingPlat
                 AppBarLayout appBarLayout = (AppBarLayout) target;
                 appBarLayout.getClass();
                 WindowInsetsCompat windowInsetsCompat3 = ViewCompat.getFitsSystemWindows(appBarLayout) ? windowInsetsCompat2 : null;
-                // Insets are kept only for a view that fits system windows; layout is requested
-                // only when the stored insets change.
-                if (!ObjectsCompat.equals(appBarLayout.g, windowInsetsCompat3)) {
-                    appBarLayout.g = windowInsetsCompat3;
-                    // Drawing is enabled only when there is a status-bar foreground and a positive
-                    // top inset to paint it in.
-                    if (appBarLayout.u == null || appBarLayout.getTopInset() <= 0) {
-                        shouldDraw = false;
-                    }
-                    appBarLayout.setWillNotDraw(!shouldDraw);
-                    appBarLayout.requestLayout();
-                }
-                return windowInsetsCompat;
-            case 13:
-                InsetsFrameLayout insetsLayout = (InsetsFrameLayout) target;
-                if (insetsLayout.insets == null) {
-                    insetsLayout.insets = new Rect();
-                }
-                ((InsetsFrameLayout) target).insets.set(windowInsetsCompat2.getSystemWindowInsetLeft(), windowInsetsCompat2.getSystemWindowInsetTop(), windowInsetsCompat2.getSystemWindowInsetRight(), windowInsetsCompat2.getSystemWindowInsetBottom());
-                NavigationMenuHelper menuHelper = ((NavigationView) (InsetsFrameLayout) target).i;
-                menuHelper.getClass();
-                int systemWindowInsetTop = windowInsetsCompat2.getSystemWindowInsetTop();
-                if (menuHelper.topPadding != systemWindowInsetTop) {
-                    menuHelper.topPadding = systemWindowInsetTop;
-                    menuHelper.updateTopPadding();
-                }
-                View menuView = menuHelper.menuView;
-                menuView.setPadding(0, menuView.getPaddingTop(), 0, windowInsetsCompat2.getSystemWindowInsetBottom());
-                ViewCompat.dispatchApplyWindowInsets(menuHelper.headerLayout, windowInsetsCompat2);
-                // Drawing stays on only when system insets exist and a foreground is set to draw
-                // over them.
-                if (!windowInsetsCompat2.hasSystemWindowInsets() || ((InsetsFrameLayout) target).foreground == null) {
+                // Insets count only for a view that fits system windows. The layout keeps its own
+                // copy of them private, so layout is requested on every call.
+                int topInset = windowInsetsCompat3 == null ? 0 : windowInsetsCompat3.getSystemWindowInsetTop();
+                // Drawing is enabled only when there is a status-bar foreground and a positive
+                // top inset to paint it in.
+                if (appBarLayout.getStatusBarForeground() == null || topInset <= 0) {
                     shouldDraw = false;
                 }
-                ((InsetsFrameLayout) target).setWillNotDraw(!shouldDraw);
-                ViewCompat.postInvalidateOnAnimation((InsetsFrameLayout) target);
+                appBarLayout.setWillNotDraw(!shouldDraw);
+                appBarLayout.requestLayout();
+                return windowInsetsCompat;
+            case 13:
+                NavigationView navigationView = (NavigationView) target;
+                // The scrim's inset rect, the scrim itself and the menu's inset padding are private
+                // to the navigation view, which sets them in its own inset listener. Drawing stays
+                // on only when system insets exist to draw over.
+                if (!windowInsetsCompat2.hasSystemWindowInsets()) {
+                    shouldDraw = false;
+                }
+                navigationView.setWillNotDraw(!shouldDraw);
+                ViewCompat.postInvalidateOnAnimation(navigationView);
                 // Insets are consumed here so children of this layout do not apply them again.
                 return windowInsetsCompat.consumeSystemWindowInsets();
-            // Other kinds copy bottom, left and right insets into the bar and pass the insets on
-            // unchanged.
+            // Other kinds are a snackbar, whose inset margins are private to it and set in its own
+            // inset listener; the insets pass on unchanged.
             default:
-                ((InsetAwareBar) target).bottomInset = windowInsetsCompat.getSystemWindowInsetBottom();
-                ((InsetAwareBar) target).leftInset = windowInsetsCompat.getSystemWindowInsetLeft();
-                ((InsetAwareBar) target).rightInset = windowInsetsCompat.getSystemWindowInsetRight();
-                ((InsetAwareBar) target).updateMargins();
                 return windowInsetsCompat2;
         }
     }
@@ -499,7 +475,7 @@ public final class ConsentDelegate implements ContextProvider, UserMessagingPlat
      */
     public ConsentDelegate(int i) {
         this.kind = 19;
-        this.target = new MemoryCache(i);
+        this.target = new LruCache(i);
     }
 
     @Override

@@ -143,7 +143,6 @@ public final class ConsentRequestFactory {
             if (displayCutout == null) {
                 displayCutoutRects = Collections.emptyList();
             } else {
-                androidx.core.view.accessibility.b.t(displayCutout);
                 List boundingRects = displayCutout.getBoundingRects();
                 displayCutoutRects = new ArrayList<>();
                 Iterator rectIterator = boundingRects.iterator();

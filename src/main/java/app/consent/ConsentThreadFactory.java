@@ -20,7 +20,7 @@ public final class ConsentThreadFactory implements ThreadFactory {
         ConsentThreadState threadState = this.threadState;
         AtomicInteger threadCounter = threadState.threadCount;
         Thread thread = new Thread(runnable,
-                androidx.appcompat.graphics.drawable.a_2.e("Google consent worker #", threadCounter.getAndIncrement()));
+                "Google consent worker #" + threadCounter.getAndIncrement());
         threadState.workerThread = new WeakReference<>(thread);
         return thread;
     }

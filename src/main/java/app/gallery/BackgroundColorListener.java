@@ -3,16 +3,16 @@ package app.gallery;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import engine.ImageResource;
-import request.ImageLoadListener;
-import source.DataSource;
-import target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Once a load succeeds, sets a white background on the image. Returning false lets the normal
  * display go ahead.
  */
-public final class BackgroundColorListener implements ImageLoadListener {
+public final class BackgroundColorListener implements RequestListener<Drawable> {
     public final HomeViewHolder holder;
 
     public BackgroundColorListener(HomeViewHolder holder) {
@@ -20,7 +20,7 @@ public final class BackgroundColorListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         String str = "#FFFFFF";
         holder.image.setBackgroundColor(Color.parseColor(str));
@@ -28,6 +28,7 @@ public final class BackgroundColorListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadCleared(ImageResource imageResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

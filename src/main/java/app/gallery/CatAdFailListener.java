@@ -13,9 +13,9 @@ import com.app.utils.AppConfig;
 public final class CatAdFailListener extends AdListener {
 
     public final GifsAdapter wallHolder;
-    public final GifAdViewHolder catHolder;
+    public final AdViewHolder2 catHolder;
 
-    public CatAdFailListener(GifsAdapter wallHolder, GifAdViewHolder catHolder) {
+    public CatAdFailListener(GifsAdapter wallHolder, AdViewHolder2 catHolder) {
         this.wallHolder = wallHolder;
         this.catHolder = catHolder;
     }
@@ -25,8 +25,8 @@ public final class CatAdFailListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
 
         FrameLayout adContainer = catHolder.adContainer;
-        wallHolder.nativeAdLoader = new MaxNativeAdLoader(AppConfig.MAX_NATIVE_UNIT_ID, wallHolder.context);
-        wallHolder.nativeAdLoader.setNativeAdListener(new NativeAdLoadListener(wallHolder, adContainer, 1));
+        wallHolder.nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeAdUnitId, wallHolder.context);
+        wallHolder.nativeAdLoader.setNativeAdListener(new NativeAdListener(wallHolder, adContainer, 1));
         wallHolder.nativeAdLoader.loadAd();
     }
 }

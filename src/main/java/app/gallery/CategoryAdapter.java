@@ -27,21 +27,21 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         CategoryViewHolder holder1 = ((CategoryViewHolder) holder);
 
-        models.CategoryItem catItem = (models.CategoryItem) categories.get(position);
-        holder1.title.setText(catItem.title);
+        model.CategoryItem catItem = (model.CategoryItem) categories.get(position);
+        holder1.title.setText(catItem.catName);
 
         // The Glide path loads a 10% thumbnail first; the other loader uses the launcher icon as
         // placeholder and a callback that reloads with the category placeholder.
-        if (AppConfig.USE_GLIDE) {
+        if (AppConfig.useThumbnail) {
             com.bumptech.glide.Glide.with(holder1.image.getContext())
-                    .load(catItem.url.replace(" ", "%20"))
-                    .D(0.1f)
-                    .h(R.drawable.placeholder_wall)
-                    .d(engine.CacheStrategy.ALL)
+                    .load(catItem.image.replace(" ", "%20"))
+                    .thumbnail(0.1f)
+                    .placeholder(R.drawable.placeholder_wall)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(holder1.image);
 
         } else {
-            imageloader.ImageRequest request = imageloader.ImageLoader.getInstance().load(catItem.url.replace(" ", "%20"));
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(catItem.image.replace(" ", "%20"));
             request.placeholder(R.mipmap.ic_launcher);
             request.into(holder1.image, new CategoryImageCallback(catItem, holder1));
         }

@@ -13,10 +13,10 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 import java.util.ArrayList;
 
-import engine.CacheStrategy;
-import listener.ClickActionListener;
-import loader.ImageLoader;
-import loader.ImageRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import listeners.ClickActionListener;
 import model.GifItem2;
 
 /**
@@ -35,21 +35,21 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         CategoryViewHolder2 holder = (CategoryViewHolder2) viewHolder;
         GifItem2 category = (GifItem2) items.get(pos);
-        holder.title.setText(category.title);
+        holder.title.setText(category.name);
         RoundedImageView iv_cat = holder.image;
-        String imageUrl = category.imageUrl;
+        String imageUrl = category.image;
         // The thumbnail path loads at 0.1 size. The other path fits the image to the view and
         // falls back through CategoryImageListener.
         if (AppConfig.useThumbnail) {
             String newValue = imageUrl.replace(" ", "%20");
             Glide.with(iv_cat.getContext())
                     .load(newValue)
-                    .D(0.1f)
-                    .h(R.mipmap.ic_launcher)
-                    .d(CacheStrategy.DEFAULT)
+                    .thumbnail(0.1f)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(iv_cat);
         } else {
-            ImageRequest imageRequest = ImageLoader.get().load(imageUrl.replace(" ", "%20"));
+            RequestCreator imageRequest = Picasso.get().load(imageUrl.replace(" ", "%20"));
             imageRequest.fit();
             imageRequest.placeholder(R.mipmap.ic_launcher);
             imageRequest.into(iv_cat, new CategoryImageListener(category, holder));

@@ -2,37 +2,37 @@ package app.gallery;
 
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
-import imageloader.ImageLoadCallback;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Callbacks for the category image load; both reload the image with the category placeholder
  */
-public final class CategoryImageCallback implements ImageLoadCallback {
+public final class CategoryImageCallback implements Callback {
 
-    public final models.CategoryItem category;
+    public final model.CategoryItem category;
     public final CategoryViewHolder holder;
 
-    public CategoryImageCallback(models.CategoryItem category, CategoryViewHolder holder) {
+    public CategoryImageCallback(model.CategoryItem category, CategoryViewHolder holder) {
         this.category = category;
         this.holder = holder;
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onSuccess() {
 
         // Spaces are escaped as %20 so the URL stays loadable; other unsafe characters are passed
         // through as they are.
-        ImageRequest request = ImageLoader.getInstance().load(category.url.replace(" ", "%20"));
+        RequestCreator request = Picasso.get().load(category.image.replace(" ", "%20"));
         request.placeholder(R.drawable.placeholder_cat);
         request.into(holder.image, null);
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onError(Exception e) {
 
-        ImageRequest request = ImageLoader.getInstance().load(category.url.replace(" ", "%20"));
+        RequestCreator request = Picasso.get().load(category.image.replace(" ", "%20"));
         request.placeholder(R.drawable.placeholder_cat);
         request.into(holder.image, null);
     }

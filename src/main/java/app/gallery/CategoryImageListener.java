@@ -2,16 +2,16 @@ package app.gallery;
 
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
-import loader.ImageLoadCallback;
-import loader.ImageLoader;
-import loader.ImageRequest;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import model.GifItem2;
 
 /**
- * If the first load fails or is cleared, loads the image again with the category placeholder and
+ * Whether the first load succeeds or fails, loads the image again with the category placeholder and
  * no callback, so this retry happens only once.
  */
-public final class CategoryImageListener implements ImageLoadCallback {
+public final class CategoryImageListener implements Callback {
     public final GifItem2 category;
     public final CategoryViewHolder2 holder;
 
@@ -21,15 +21,15 @@ public final class CategoryImageListener implements ImageLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed() {
-        ImageRequest imageRequest = ImageLoader.get().load(category.imageUrl.replace(" ", "%20"));
+    public final void onError(Exception e) {
+        RequestCreator imageRequest = Picasso.get().load(category.image.replace(" ", "%20"));
         imageRequest.placeholder(R.drawable.placeholder_cat);
         imageRequest.into(holder.image, null);
     }
 
     @Override
-    public final void onLoadCleared() {
-        ImageRequest imageRequest = ImageLoader.get().load(category.imageUrl.replace(" ", "%20"));
+    public final void onSuccess() {
+        RequestCreator imageRequest = Picasso.get().load(category.image.replace(" ", "%20"));
         imageRequest.placeholder(R.drawable.placeholder_cat);
         imageRequest.into(holder.image, null);
     }

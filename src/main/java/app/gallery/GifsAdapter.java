@@ -26,9 +26,9 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 import java.util.ArrayList;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import likes.LikeListener;
-import listener.ClickActionListener;
+import listeners.ClickActionListener;
 import model.GifItem;
 
 /**
@@ -58,12 +58,12 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         GifItem item = (GifItem) items.get(pos);
         LikeButton likeButton = holder.likeButton;
         String id = item.id;
-        boolean isLiked = favorites.isFavoriteGif(id);
+        boolean isLiked = favorites.isGifFav(id);
         likeButton.setLiked(isLiked);
         holder.category.setVisibility(View.INVISIBLE);
-        int vipFlag = item.vipFlag;
-        // gifUrl is used both as the key for the VIP check and as the full image URL.
-        String adUnit = item.gifUrl;
+        int vipFlag = item.vip;
+        // image is used both as the key for the VIP check and as the full image URL.
+        String adUnit = item.image;
         if (vipFlag == 1) {
             if (uiHelper.containsEntry(id, adUnit)) {
                 holder.vipBadge.setImageResource(R.drawable.ic_vip_inactive);
@@ -85,16 +85,16 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         iv_wall.setLayoutParams(new RelativeLayout.LayoutParams(AppConfig.itemWidth, AppConfig.itemHeight));
         // Spaces are escaped as %20 before parsing. Other unsafe characters are left unchanged.
         Uri fullImageUrl = Uri.parse(adUnit.replace(" ", "%20"));
-        Uri thumbUrl = Uri.parse(item.thumbUrl.replace(" ", "%20"));
+        Uri thumbUrl = Uri.parse(item.thumb.replace(" ", "%20"));
 
         // The thumbnail request loads alongside the full GIF and shows until the full one is
         // ready.
         Glide.with(iv_wall.getContext())
                 .load(fullImageUrl)
-                .E(Glide.with(context).load(thumbUrl))
-                .h(R.drawable.placeholder_wall)
-                .d(CacheStrategy.DEFAULT)
-                .z(new HomeBinder(holder))
+                .thumbnail(Glide.with(context).load(thumbUrl))
+                .placeholder(R.drawable.placeholder_wall)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .listener(new HomeBinder(holder))
                 .into(iv_wall);
 
         LikeListener listener = new WallLikeListener(this, item, holder);
@@ -106,12 +106,12 @@ public final class GifsAdapter extends RecyclerView.Adapter {
     // With ads enabled, one ad row is added for every nine items.
     @Override
     public final int getItemCount() {
-        return AppConfig.insertAds ? (items.size() + (items.size() / 9)) : items.size();
+        return AppConfig.adsRemoved ? (items.size() + (items.size() / 9)) : items.size();
     }
 
     @Override
     public final int getItemViewType(int pos) {
-        if (AppConfig.insertAds) {
+        if (AppConfig.adsRemoved) {
             return pos % 10 == 9 ? 1 : 0;
         } else {
             return 0;
@@ -128,7 +128,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         int type = getItemViewType(pos);
         getItemCount();
         if (type == 0) {
-            if (AppConfig.insertAds) {
+            if (AppConfig.adsRemoved) {
                 // skip the ad rows that come before this position
                 int newPos = pos - (pos / 10);
                 if (pos >= 9) {
@@ -143,7 +143,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
             AdViewHolder2 adHolder = (AdViewHolder2) viewHolder;
             if (AppConfig.useMaxNative) {
                 FrameLayout container = adHolder.adContainer;
-                String unitId = AppConfig.maxUnitId;
+                String unitId = AppConfig.maxNativeAdUnitId;
                 nativeAdLoader = new MaxNativeAdLoader(unitId, context);
                 nativeAdLoader.setNativeAdListener(new NativeAdListener(this, container, 1));
                 nativeAdLoader.loadAd();
@@ -154,7 +154,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
                 if (adView == null) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView = new AdView(context);
-                    adView.setAdUnitId(AppConfig.adMobUnitId);
+                    adView.setAdUnitId(AppConfig.adUnitId);
                     adView.setAdSize(new AdSize(adWidth, adHeight));
                     adHolder.adContainer.addView(adView);
                     adView.loadAd(adRequest);

@@ -23,7 +23,7 @@ public final class HomeLikeListener implements LikeListener {
 
     @Override
     public final void onLiked() {
-        adapter.favorites.addFavoriteGif(item);
+        adapter.favorites.insertGif(item);
         RelativeLayout rootLayout = holder.rootLayout;
         String str = adapter.context.getString(R.string.added_to_fav);
         adapter.uiHelper.showSnackbar(rootLayout, str);
@@ -31,7 +31,7 @@ public final class HomeLikeListener implements LikeListener {
 
     @Override
     public final void onUnliked() {
-        adapter.favorites.removeFavoriteGif(item.id);
+        adapter.favorites.deleteGif(item.id);
         RelativeLayout rootLayout = holder.rootLayout;
         String str = adapter.context.getString(R.string.removed_from_fav);
         adapter.uiHelper.showSnackbar(rootLayout, str);

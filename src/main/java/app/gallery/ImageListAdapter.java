@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import listeners.ClickActionListener;
+
 /**
  * List adapter for FourK items; with ad interleaving on, every seventh row (positions 6, 13, ...)
  * is an ad slot.
@@ -30,7 +32,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public final Context context;
-    public ImageItemListener listener;
+    public ClickActionListener listener;
 
     public AdView adView;
     public MaxNativeAdLoader nativeAdLoader;
@@ -47,23 +49,23 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         if (pos1 >= 0) {
             ImageViewHolder holder1 = ((ImageViewHolder) holder);
 
-            int spanCount = AppConfig.GRID_SPAN;
+            int spanCount = AppConfig.spanCount;
             // Item paths are relative and get IMAGE_BASE_URL prepended.
-            final String imgUrl = AppConfig.IMAGE_BASE_URL + ((models.FourKItem) items.get(pos1)).path;
+            final String imgUrl = AppConfig.imageBaseUrl + ((model.FourKItem) items.get(pos1)).path;
 
             com.bumptech.glide.Glide.with(context)
                     .load(imgUrl)
-                    .h(R.drawable.placeholder)
-                    .q(new transform.CenterCropOption())
-                    .d(engine.CacheStrategy.ALL)
-                    .z(new HolderLoadListener(holder1))
+                    .placeholder(R.drawable.placeholder)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .listener(new HolderLoadListener(holder1))
                     .into(holder1.image);
-            String title = ((models.FourKItem) items.get(pos1)).title;
+            String title = ((model.FourKItem) items.get(pos1)).name;
             holder1.titleText.setText(title);
 
-            int status = ((models.FourKItem) items.get(pos1)).liveFlag;
-            // Any mediaType other than "image" shows the live icon; a null mediaType throws here.
-            boolean isImage = ((models.FourKItem) items.get(pos1)).mediaType.equals("image");
+            int status = ((model.FourKItem) items.get(pos1)).vip;
+            // Any type other than "photo" shows the live icon; a null type throws here.
+            boolean isImage = ((model.FourKItem) items.get(pos1)).type.equals("photo");
             if (isImage) {
                 holder1.liveIcon.setVisibility(View.GONE);
             } else {
@@ -71,9 +73,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 holder1.liveIcon.setVisibility(View.VISIBLE);
             }
 
-            // The VIP icon shows only when liveFlag is 1; the vip field then picks which icon.
+            // The VIP icon shows only when vip is 1; unlocked then picks which icon.
             if (status == 1) {
-                if (((models.FourKItem) items.get(pos1)).vip) {
+                if (((model.FourKItem) items.get(pos1)).unlocked) {
                     holder1.vipIcon.setImageResource(R.drawable.ic_vip_inactive);
                 } else {
                     holder1.vipIcon.setImageResource(R.drawable.ic_vip);
@@ -97,7 +99,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        if (AppConfig.INTERLEAVE_ADS) {
+        if (AppConfig.adsRemoved) {
             // One ad slot per 6 items; 20 items give 20 + 3 = 23 rows.
             return items.size() + items.size() / 6;
         } else {
@@ -107,7 +109,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        if (AppConfig.INTERLEAVE_ADS) {
+        if (AppConfig.adsRemoved) {
             if (position % 7 == 6) {
                 return 1;
             } else {
@@ -128,7 +130,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         int viewType = getItemViewType(position);
         int itemCount = getItemCount();
         if (viewType == 0) {
-            if (AppConfig.INTERLEAVE_ADS) {
+            if (AppConfig.adsRemoved) {
 
                 // Removes preceding ad slots; position 8 has one ad before it and maps to item 7.
                 int pos = position - (position / 7);
@@ -141,9 +143,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 bindItem(holder, position);
             }
         } else {
-            ImageAdViewHolder adHolder = ((ImageAdViewHolder) holder);
+            AdViewHolder adHolder = ((AdViewHolder) holder);
 
-            if (!AppConfig.USE_MAX_ADS) {
+            if (!AppConfig.useMaxNative) {
 
                 adHolder.adContainer.removeAllViews();
 
@@ -152,7 +154,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView = new AdView(context);
-                    adView.setAdUnitId(AppConfig.ADMOB_UNIT_ID);
+                    adView.setAdUnitId(AppConfig.adUnitId);
                     adView.setAdSize(new AdSize(300, 250));
                     adHolder.adContainer.addView(adView);
                     adView.loadAd(adRequest);
@@ -173,8 +175,8 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
                 final FrameLayout adContainer = adHolder.adContainer;
 
-                nativeAdLoader = new MaxNativeAdLoader(AppConfig.MAX_NATIVE_UNIT_ID, context);
-                nativeAdLoader.setNativeAdListener(new NativeAdLoadListener(this, adContainer, 0));
+                nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeAdUnitId, context);
+                nativeAdLoader.setNativeAdListener(new NativeAdListener(this, adContainer, 0));
                 nativeAdLoader.loadAd();
             }
 
@@ -189,7 +191,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
-            int spanCount = AppConfig.GRID_SPAN;
+            int spanCount = AppConfig.spanCount;
 
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_4kwallpaper_big, parent, false);
@@ -200,7 +202,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_rv_adview, parent, false);
 
-            holder = new ImageAdViewHolder(v);
+            holder = new AdViewHolder(v);
         }
 
         return holder;
@@ -213,15 +215,15 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
 
-        if (holder instanceof ImageAdViewHolder) {
-            ImageAdViewHolder adHolder = (ImageAdViewHolder) holder;
+        if (holder instanceof AdViewHolder) {
+            AdViewHolder adHolder = (AdViewHolder) holder;
 
             adHolder.adContainer.removeAllViews();
 
             if (null != adView) {
                 // Pausing keeps the banner for the next ad slot; destroying forces a fresh load on
                 // the next bind.
-                if (!AppConfig.DESTROY_AD_ON_RECYCLE) {
+                if (!AppConfig.destroyAdOnRecycle) {
                     adView.pause();
                 } else {
                     adView.destroy();

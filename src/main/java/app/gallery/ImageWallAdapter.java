@@ -25,15 +25,15 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 import java.util.ArrayList;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import likes.LikeListener;
-import listener.ClickActionListener;
-import loader.ImageLoader;
-import loader.ImageRequest;
+import listeners.ClickActionListener;
 import model.WallpaperItem;
 
 /**
- * Grid adapter for wallpaper items that, when AppConfig.insertAds is set, puts an ad row at every
+ * Grid adapter for wallpaper items that, when AppConfig.adsRemoved is set, puts an ad row at every
  * tenth position (9, 19, 29...).
  */
 public final class ImageWallAdapter extends RecyclerView.Adapter {
@@ -66,9 +66,9 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
     public final void bindImage(RecyclerView.ViewHolder viewHolder, int pos) {
         WallViewHolder holder = (WallViewHolder) viewHolder;
         WallpaperItem wall = (WallpaperItem) items.get(pos);
-        int vipFlag = wall.vipFlag;
+        int vipFlag = wall.vip;
         String id = wall.id;
-        String adUnit = wall.vipKey;
+        String adUnit = wall.image;
         // The VIP badge shows only when vipFlag is exactly 1. It is dimmed when uiHelper already
         // holds an entry for this id and key.
         if (vipFlag == 1) {
@@ -82,7 +82,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
             holder.vipIcon.setVisibility(View.GONE);
         }
 
-        boolean isLiked = favorites.isFavoriteWallpaper(id);
+        boolean isLiked = favorites.isFav(id);
         holder.likeButton.setLiked(isLiked);
 
         // Holders are reused, so visibility and layout params are set again on every bind rather
@@ -98,17 +98,17 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
         RoundedImageView iv_wall = holder.image;
         iv_wall.setScaleType(ImageView.ScaleType.CENTER_CROP);
         iv_wall.setLayoutParams(new RelativeLayout.LayoutParams(AppConfig.itemWidth, AppConfig.itemHeight));
-        String imageUrl = wall.imageUrl;
+        String imageUrl = wall.image;
 
         if (AppConfig.useThumbnail) {
             Glide.with(iv_wall.getContext())
                     .load(imageUrl)
-                    .D(0.1f)
-                    .h(R.drawable.placeholder_wall)
-                    .d(CacheStrategy.DEFAULT)
+                    .thumbnail(0.1f)
+                    .placeholder(R.drawable.placeholder_wall)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(iv_wall);
         } else {
-            ImageRequest imageRequest = ImageLoader.get().load(imageUrl);
+            RequestCreator imageRequest = Picasso.get().load(imageUrl);
             imageRequest.fit();
             imageRequest.placeholder(R.drawable.placeholder_wall);
             imageRequest.into(iv_wall, null);
@@ -127,12 +127,12 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Example: 20 items give 20 + 2 = 22 rows. A trailing ad row appears only when
         // items.size() is a multiple of 9.
-        return AppConfig.insertAds ? (items.size() + (items.size() / 9)) : items.size();
+        return AppConfig.adsRemoved ? (items.size() + (items.size() / 9)) : items.size();
     }
 
     @Override
     public final int getItemViewType(int pos) {
-        if (AppConfig.insertAds) {
+        if (AppConfig.adsRemoved) {
             // Positions 9, 19, 29... are ads, which matches the nine-items-then-one-ad count in
             // getItemCount.
             return pos % 10 == 9? 1 : 0;
@@ -152,7 +152,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
         int type = getItemViewType(pos);
         getItemCount();
         if (type == 0) {
-            if (AppConfig.insertAds) {
+            if (AppConfig.adsRemoved) {
                 // skip the ad rows that come before this position
                 int newPos = pos - (pos / 10);
                 if (pos >= 9) {
@@ -167,7 +167,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
             AdViewHolder adHolder = (AdViewHolder) viewHolder;
             if (AppConfig.useMaxNative) {
                 FrameLayout container = adHolder.adContainer;
-                String unitId = AppConfig.maxUnitId;
+                String unitId = AppConfig.maxNativeAdUnitId;
                 // A new native loader is created on every ad bind and replaces the previous
                 // reference.
                 nativeAdLoader = new MaxNativeAdLoader(unitId, context);
@@ -183,7 +183,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
                 if (adView == null) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView = new AdView(context);
-                    adView.setAdUnitId(AppConfig.adMobUnitId);
+                    adView.setAdUnitId(AppConfig.adUnitId);
                     adView.setAdSize(new AdSize(adWidth, adHeight));
                     adHolder.adContainer.addView(adView);
                     adView.loadAd(adRequest);

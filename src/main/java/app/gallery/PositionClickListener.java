@@ -18,6 +18,6 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        wallAdapter.clickListener.onWallpaperClick(position);
+        wallAdapter.clickListener.onItemClick(position);
     }
 }

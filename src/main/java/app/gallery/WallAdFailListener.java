@@ -27,8 +27,8 @@ public final class WallAdFailListener extends AdListener {
         FrameLayout adContainer = adHolder.adContainer;
         // The new loader replaces the adapter's nativeAdLoader, so only the latest request stays
         // referenced.
-        wallAdapter.nativeAdLoader = new MaxNativeAdLoader(AppConfig.MAX_NATIVE_UNIT_ID, wallAdapter.context);
-        wallAdapter.nativeAdLoader.setNativeAdListener(new NativeAdLoadListener(wallAdapter, adContainer, 3));
+        wallAdapter.nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeAdUnitId, wallAdapter.context);
+        wallAdapter.nativeAdLoader.setNativeAdListener(new NativeAdListener(wallAdapter, adContainer, 3));
         wallAdapter.nativeAdLoader.loadAd();
     }
 }

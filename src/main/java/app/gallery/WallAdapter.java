@@ -51,12 +51,12 @@ public final class WallAdapter extends RecyclerView.Adapter {
     // IMAGE WALL
 
     public final void bindItem(RecyclerView.ViewHolder holder, int position) {
-        SmallWallViewHolder holder1 = ((SmallWallViewHolder) holder);
-        models.WallpaperItem item = (models.WallpaperItem) items.get(position);
+        WallViewHolder holder1 = ((WallViewHolder) holder);
+        model.WallpaperItem item = (model.WallpaperItem) items.get(position);
 
         String id = item.id;
-        if (item.type == 1) {
-            if (utilsHelper.containsEntry(id, item.category)) {
+        if (item.vip == 1) {
+            if (utilsHelper.containsEntry(id, item.image)) {
                 holder1.vipIcon.setImageResource(R.drawable.ic_vip_inactive);
             } else {
                 holder1.vipIcon.setImageResource(R.drawable.ic_vip);
@@ -68,34 +68,34 @@ public final class WallAdapter extends RecyclerView.Adapter {
 
         // Like state is re-read from the favorites store on every bind, since recycled holders
         // keep the state of their previous item.
-        holder1.likeButton.setLiked(favStore.isFavorite(id));
+        holder1.likeButton.setLiked(favStore.isFav(id));
 
         holder1.categoryText.setVisibility(View.INVISIBLE);
 
         // The overlay strip is 30% of the card height, so a CARD_HEIGHT of 400 gives a 120 pixel
         // strip; rule 12 pins it to the parent's bottom.
-        double height = 0.3 * AppConfig.CARD_HEIGHT;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppConfig.CARD_WIDTH, (int) height);
+        double height = 0.3 * AppConfig.itemHeight;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppConfig.itemWidth, (int) height);
         layoutParams.addRule(12);
         holder1.view.setLayoutParams(layoutParams);
 
         holder1.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        holder1.image.setLayoutParams(new RelativeLayout.LayoutParams(AppConfig.CARD_WIDTH, AppConfig.CARD_HEIGHT));
+        holder1.image.setLayoutParams(new RelativeLayout.LayoutParams(AppConfig.itemWidth, AppConfig.itemHeight));
 
-        String imgUrl = item.url;
+        String imgUrl = item.image;
 
-        if (AppConfig.USE_GLIDE) {
+        if (AppConfig.useThumbnail) {
             com.bumptech.glide.Glide.with(context)
                     .load(imgUrl)
-                    .D(0.5f)
-                    .h(R.drawable.placeholder_wall)
-                    .q(new transform.CenterCropOption())
-                    .d(engine.CacheStrategy.ALL)
+                    .thumbnail(0.5f)
+                    .placeholder(R.drawable.placeholder_wall)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(holder1.image);
         } else {
 
-            imageloader.ImageRequest imageRequest = imageloader.ImageLoader.getInstance().load(imgUrl);
-            imageRequest.skipCache();
+            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load(imgUrl);
+            imageRequest.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, com.squareup.picasso.MemoryPolicy.NO_STORE);
             imageRequest.placeholder(R.drawable.placeholder_wall);
             imageRequest.into(holder1.image, null);
         }
@@ -115,7 +115,7 @@ public final class WallAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        if (AppConfig.INTERLEAVE_ADS) {
+        if (AppConfig.adsRemoved) {
             // One ad slot per 9 items; with 27 items the count is 27 + 3 = 30, and 8 items give no
             // ad slot at all.
             return items.size() + items.size() / 9;
@@ -125,7 +125,7 @@ public final class WallAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        if (AppConfig.INTERLEAVE_ADS) {
+        if (AppConfig.adsRemoved) {
             // Ad slots sit where position % 10 == 9, matching the one-per-nine count in
             // getItemCount.
             if (position % 10 == 9) {
@@ -156,7 +156,7 @@ public final class WallAdapter extends RecyclerView.Adapter {
         int viewType = getItemViewType(position);
         int itemCount = getItemCount();
         if (viewType == 0) {
-            if (AppConfig.INTERLEAVE_ADS) {
+            if (AppConfig.adsRemoved) {
                 // Subtracts the ad slots before this position; position 12 has one ad before it
                 // and maps to item 11. Below 9 no ad precedes, so both branches give the same
                 // index.
@@ -172,7 +172,7 @@ public final class WallAdapter extends RecyclerView.Adapter {
 
         } else {
             AdViewHolder2 adHolder = ((AdViewHolder2) holder);
-            if (!AppConfig.USE_MAX_ADS) {
+            if (!AppConfig.useMaxNative) {
 
                 adHolder.adContainer.removeAllViews();
 
@@ -183,7 +183,7 @@ public final class WallAdapter extends RecyclerView.Adapter {
                     AdRequest adRequest = new AdRequest.Builder().build();
 
                     adView = new AdView(context);
-                    adView.setAdUnitId(AppConfig.ADMOB_UNIT_ID);
+                    adView.setAdUnitId(AppConfig.adUnitId);
                     adView.setAdSize(new AdSize(300, 250));
                     adHolder.adContainer.addView(adView);
                     adView.loadAd(adRequest);
@@ -203,8 +203,8 @@ public final class WallAdapter extends RecyclerView.Adapter {
                 FrameLayout adContainer = adHolder.adContainer;
                 // A new native loader is created on each bind and replaces the adapter's previous
                 // reference.
-                nativeAdLoader = new MaxNativeAdLoader(AppConfig.MAX_NATIVE_UNIT_ID, context);
-                nativeAdLoader.setNativeAdListener(new NativeAdLoadListener(this, adContainer, 2));
+                nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeAdUnitId, context);
+                nativeAdLoader.setNativeAdListener(new NativeAdListener(this, adContainer, 2));
                 nativeAdLoader.loadAd();
             }
 
@@ -220,11 +220,11 @@ public final class WallAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
 
-            int spanCount = AppConfig.GRID_SPAN;
+            int spanCount = AppConfig.spanCount;
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_image_wall_small, parent, false);
 
-            holder = new SmallWallViewHolder(v);
+            holder = new WallViewHolder(v);
         } else {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_rv_adview, parent, false);
@@ -249,7 +249,7 @@ public final class WallAdapter extends RecyclerView.Adapter {
             if (null != adView) {
                 // Pausing keeps the shared banner for reuse; destroying clears the field so the
                 // next ad bind builds and loads a new one.
-                if (!AppConfig.DESTROY_AD_ON_RECYCLE) {
+                if (!AppConfig.destroyAdOnRecycle) {
                     adView.pause();
                 } else {
                     adView.destroy();

@@ -6,22 +6,23 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import targets.DataSource;
-import util.CollectionUtils;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
-public final class LifecycleDispatcher implements LifecycleObserver {
+public final class LifecycleDispatcher implements LifecycleListener {
 
     /**
      * Weakly keyed, so an observer is dropped once nothing else holds it and registering never
-     * keeps it alive. Every element must be a DataSource, because each dispatch casts to it.
+     * keeps it alive. Every element must be a Target, because each dispatch casts to it.
      */
     public final Set observers = Collections.newSetFromMap(new WeakHashMap());
 
     @Override
     public final void onStop() {
-        // Iterates the list returned by CollectionUtils.copyOf, not the live set. That list must
+        // Iterates the list returned by Util.getSnapshot, not the live set. That list must
         // be an ArrayList or the cast throws.
-        Iterator<DataSource> iterator = ((ArrayList<DataSource>) CollectionUtils.copyOf(observers)).iterator();
+        Iterator<Target> iterator = ((ArrayList<Target>) Util.getSnapshot(observers)).iterator();
         while (iterator.hasNext()) {
             iterator.next().onStop();
         }
@@ -29,7 +30,7 @@ public final class LifecycleDispatcher implements LifecycleObserver {
 
     @Override
     public final void onDestroy() {
-        Iterator<DataSource> iterator = ((ArrayList<DataSource>) CollectionUtils.copyOf(observers)).iterator();
+        Iterator<Target> iterator = ((ArrayList<Target>) Util.getSnapshot(observers)).iterator();
         while (iterator.hasNext()) {
             iterator.next().onDestroy();
         }
@@ -37,7 +38,7 @@ public final class LifecycleDispatcher implements LifecycleObserver {
 
     @Override
     public final void onStart() {
-        Iterator<DataSource> iterator = ((ArrayList<DataSource>) CollectionUtils.copyOf(observers)).iterator();
+        Iterator<Target> iterator = ((ArrayList<Target>) Util.getSnapshot(observers)).iterator();
         while (iterator.hasNext()) {
             iterator.next().onStart();
         }

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import util.Checks;
+import java.util.Objects;
 
 /**
  * Holds the application context rather than the given one, so it outlives activities.
@@ -11,10 +11,10 @@ public final class AppContextHolder {
     public final Context appContext;
 
     public AppContextHolder(Context context) {
-        Checks.checkNotNull(context);
+        Objects.requireNonNull(context);
         Context applicationContext = context.getApplicationContext();
         // getApplicationContext can return null, which is rejected here.
-        Checks.checkNotNull(applicationContext);
+        Objects.requireNonNull(applicationContext);
         this.appContext = applicationContext;
     }
 }

@@ -3,9 +3,10 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 import parcelable.ParcelHelper;
 import safeparcel.ParcelBase;
-import util.Checks;
 
 /**
  * Parcelable record of one event: name, parameters, origin and time.
@@ -22,7 +23,7 @@ public final class EventData extends ParcelBase {
      * Copies another event with a new timestamp; params is shared, not duplicated.
      */
     public EventData(EventData eventData, long j) {
-        Checks.checkNotNull(eventData);
+        Objects.requireNonNull(eventData);
         this.name = eventData.name;
         this.params = eventData.params;
         this.origin = eventData.origin;

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.measurement.i6;
 
 import java.util.Iterator;
 
@@ -31,7 +30,7 @@ public final class EventParams extends ParcelBase implements Iterable {
 
     @Override
     public final Iterator iterator() {
-        return new i6(this);
+        return params.keySet().iterator();
     }
 
     /**

@@ -34,15 +34,15 @@ import app.ui.CategoryListener;
 import app.ui.CategoriesFragment;
 import app.ui.GalleryCallbacks;
 
-import app.callback.CatsClickCallback;
+import listeners.ListLoadListener;
 import app.callback.ListUpdater;
 import app.callback.RatingHost;
 
-import app.model.CategoryItem;
-import app.model.FourKItem;
-import app.model.GifItem;
-import app.model.GifItem2;
-import app.model.WallpaperItem;
+import model.CategoryItem;
+import model.FourKItem;
+import model.GifItem;
+import model.GifItem2;
+import model.WallpaperItem;
 
 import app.wallpaper.WallpaperFragment;
 import app.wallpaper.WallpaperViewHolder;
@@ -288,11 +288,11 @@ public final class BackgroundTask extends AsyncTask {
                 break;
 
             case 2:
-                CatsClickCallback callback2 = (CatsClickCallback) this.state;
+                ListLoadListener callback2 = (ListLoadListener) this.state;
                 ArrayList<GifItem2> categories =
                         (ArrayList<GifItem2>)this.target;
 
-                callback2.onCategoriesLoaded(result, categories);
+                callback2.onLoaded(result, categories);
                 super.onPostExecute(result);
                 break;
 
@@ -326,11 +326,11 @@ public final class BackgroundTask extends AsyncTask {
                                 // list. The pager and the list must stay aligned.
                                 gifItems.get(
                                         ((GIFsDetailsActivity)request.c).viewPager.getCurrentItem()
-                                ).rating = String.valueOf(ratingValue);
+                                ).avgRate = String.valueOf(ratingValue);
 
                                 String ratingCount = gifItems.get((
                                                 (GIFsDetailsActivity)request.c).viewPager.getCurrentItem()
-                                        ).ratingCount;
+                                        ).totalRate;
 
                                 // The count is stored as text, so it is parsed, incremented and
                                 // stored back, for example "12" becomes "13". A non-numeric count
@@ -338,7 +338,7 @@ public final class BackgroundTask extends AsyncTask {
                                 int nRatingCount = Integer.parseInt(ratingCount) + 1;
                                 gifItems.get(
                                         ((GIFsDetailsActivity)request.c).viewPager.getCurrentItem()
-                                ).ratingCount = String.valueOf(nRatingCount);
+                                ).totalRate = String.valueOf(nRatingCount);
 
                                 ((GIFsDetailsActivity)request.c).ratingBar.setRating(ratingValue);
                             }
@@ -367,24 +367,24 @@ public final class BackgroundTask extends AsyncTask {
 
                             if (!resultMessage.contains("already")){
                                 ArrayList<WallpaperItem> gifItems =
-                                        AppConfig.wallpaperItems;
+                                        AppConfig.wallpaperList;
 
-                                // viewPager.getCurrentItem() indexes AppConfig.wallpaperItems. The
+                                // viewPager.getCurrentItem() indexes AppConfig.wallpaperList. The
                                 // pager and the list must stay aligned.
                                 gifItems.get(
                                         ((WallPaperDetailsActivity)request.c).viewPager.getCurrentItem()
-                                ).rating = String.valueOf(ratingValue);
+                                ).avgRate = String.valueOf(ratingValue);
 
                                 String ratingCount = gifItems.get((
                                                 (WallPaperDetailsActivity)request.c).viewPager.getCurrentItem()
-                                        ).ratingCount;
+                                        ).totalRate;
 
                                 // This has the same text round trip as the GIF branch, for example
                                 // "7" becomes "8".
                                 int nRatingCount = Integer.parseInt(ratingCount) + 1;
                                 gifItems.get(
                                         ((WallPaperDetailsActivity)request.c).viewPager.getCurrentItem()
-                                ).ratingCount = String.valueOf(nRatingCount);
+                                ).totalRate = String.valueOf(nRatingCount);
 
                                 ((WallPaperDetailsActivity)request.c).ratingBar.setRating(ratingValue);
                             }
@@ -434,12 +434,12 @@ public final class BackgroundTask extends AsyncTask {
                 super.onPreExecute();
                 break;
             case 1:
-                ((DatabaseHelper) this.param).executeQuery("delete from cat");
+                ((DatabaseHelper) this.param).execSql("delete from cat");
                 ((CategoryListener) this.state).onStart();
                 super.onPreExecute();
                 break;
             case 2:
-                ((CatsClickCallback) this.state).onStart();
+                ((ListLoadListener) this.state).onStart();
                 super.onPreExecute();
                 break;
             case 3:
@@ -606,7 +606,7 @@ public final class BackgroundTask extends AsyncTask {
             case 4:
                 ArrayList<GifItem> gifUrls = AppConfig.gifItems;
                 GIFsDetailsActivity activity = (GIFsDetailsActivity)this.target;
-                String imageUrl = ((GifItem)gifUrls.get(activity.viewPager.getCurrentItem())).url;
+                String imageUrl = ((GifItem)gifUrls.get(activity.viewPager.getCurrentItem())).image;
 
                 // Any code other than "1" or "2" is reported as a failure.
                 if (!result.equals("1") && !result.equals("2")) {
@@ -623,8 +623,8 @@ public final class BackgroundTask extends AsyncTask {
                             // The download counter is reported only when a network is available.
                             // The success snackbar shows either way.
                             if (activity.adHelper.isNetworkAvailable()){
-                                new GifStatsTask(activity, "download").execute(new String[]{AppConfig.BASE_URL
-                                                + AppConfig.GIF_PATH
+                                new GifStatsTask(activity, "download").execute(new String[]{AppConfig.primaryBaseUrl
+                                                + AppConfig.gifDownloadQuery
                                                 + ((GifItem)gifUrls.get(
                                                         activity.viewPager.getCurrentItem())).id,
                                         String.valueOf(activity.viewPager.getCurrentItem())});
@@ -636,8 +636,8 @@ public final class BackgroundTask extends AsyncTask {
                     } else {
                         // For GIF actions other than "save", the GIF is loaded again from its URL,
                         // with spaces encoded as %20. ImageLoadCallback receives the original URL.
-                        com.bumptech.glide.b.c(activity).c(activity).l(imageUrl
-                                .replace(" ", "%20")).z(new ImageLoadCallback(1, activity, imageUrl)).C();
+                        com.bumptech.glide.Glide.with(activity).download(imageUrl
+                                .replace(" ", "%20")).listener(new ImageLoadCallback(1, activity, imageUrl)).submit();
                         ((ProgressDialog)this.state).dismiss();
                     }
                 }
@@ -690,9 +690,9 @@ public final class BackgroundTask extends AsyncTask {
                                     wallpaperActivity.getResources().getString(R.string.wallpaper_already_saved));
                         } else {
                             if (wallpaperActivity.appUtils.isNetworkAvailable()) {
-                                new GifStatsTask(wallpaperActivity, "download").execute(new String[]{AppConfig.BASE_URL
-                                                + AppConfig.WALLPAPER_PATH
-                                                + ((WallpaperItem)AppConfig.wallpaperItems.get(
+                                new GifStatsTask(wallpaperActivity, "download").execute(new String[]{AppConfig.primaryBaseUrl
+                                                + AppConfig.wallpaperDownloadQuery
+                                                + ((WallpaperItem)AppConfig.wallpaperList.get(
                                                         wallpaperActivity.viewPager.getCurrentItem())).id,
                                         String.valueOf(wallpaperActivity.viewPager.getCurrentItem())});
                             }

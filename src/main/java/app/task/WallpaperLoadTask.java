@@ -35,8 +35,8 @@ public final class WallpaperLoadTask extends AsyncTask {
 
     public WallpaperLoadTask(FragmentActivity activity, TabSelectListener host, int i) {
         super();
-        // Always runs in GIF mode; the third argument is not used.
-        this.mode = 1;
+        // 0 loads the home wallpapers, any other value the home GIFs.
+        this.mode = i;
         db = new DatabaseHelper(activity);
         this.host = host;
         latest = new ArrayList<>();
@@ -51,7 +51,7 @@ public final class WallpaperLoadTask extends AsyncTask {
             case 0:
                 // Empties the 'latest' table before the fetch, so after a successful run it holds
                 // only the items inserted by this run.
-                db.executeSql("delete from 'latest'");
+                db.execSql("delete from 'latest'");
                 host.onStart();
                 super.onPreExecute();
                 return;
@@ -83,10 +83,10 @@ public final class WallpaperLoadTask extends AsyncTask {
                 if (success) {
                     // addAll appends to the fragment's lists rather than replacing them, so each
                     // successful run adds its items after any already there.
-                    fragment.LatestItems.addAll(this.latest);
-                    fragment.MostViewItems.addAll(this.mostViewed);
-                    fragment.RatedItems.addAll(this.mostRated);
-                    fragment.TodayItems.addAll(this.today);
+                    fragment.latestItems.addAll(this.latest);
+                    fragment.mostViewItems.addAll(this.mostViewed);
+                    fragment.ratedItems.addAll(this.mostRated);
+                    fragment.todayItems.addAll(this.today);
                     fragment.showContent();
                 }
                 super.onPostExecute(bool);
@@ -148,7 +148,7 @@ public final class WallpaperLoadTask extends AsyncTask {
                         ArrayList latest = this.latest;
                         latest.add(item);
                         // Latest wallpapers are also stored in the local database
-                        this.db.insertWallpaper(item);
+                        this.db.insertLatest(item);
                         count++;
                     }
                     JSONArray jSONArray2 = jSONObject.getJSONArray("most_viewed_wallpaper");

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimatedAdapter;
 import app.animation.AnimationAdapter;
 import app.gallery.CategoryAdapter;
-import app.model.CategoryItem;
+import model.CategoryItem;
 import app.task.BackgroundTask;
 import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.app.utils.AdHelper2;
@@ -71,7 +71,7 @@ public class CategoriesFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_categories, container, false);
         // Grid mode clears exitPending; list mode sets it, unlike the other fragments, which
         // always clear it.
-        if (AppConfig.isGridMode) {
+        if (AppConfig.compactMode) {
             MainActivity.exitPending = false;
         } else {
             MainActivity.exitPending = true;
@@ -88,12 +88,12 @@ public class CategoriesFragment extends Fragment {
         if (adManager.isNetworkAvailable()) {
             // Online, kind 1 receives the loaded categories.
             categoryTask = new BackgroundTask(getActivity(), new CategoryListener(this, 1));
-            String categoryUrl = AppConfig.baseUrl + AppConfig.categoriesPath;
+            String categoryUrl = AppConfig.primaryBaseUrl + AppConfig.categoryListQuery;
             categoryTask.execute(new String[]{categoryUrl});
         } else {
             // Offline: read the cached categories from the local database
             ArrayList cv = new ArrayList();
-            Cursor cursor = database.query("select * from cat");
+            Cursor cursor = database.rawQuery2("select * from cat");
             // Skips a null or empty cursor; the list then stays empty and the empty text is shown.
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();

@@ -108,7 +108,7 @@ public class CategoryFragment extends Fragment {
         loadTask = new BackgroundTask(getActivity(), new GalleryCallbacks(this, 1));
         // The feed URL is the base URL and the JSON path joined with no separator, so one of them
         // must supply the slash.
-        String uri = AppConfig.baseUrl + AppConfig.jsonPath;
+        String uri = AppConfig.primaryBaseUrl + AppConfig.gifCategoryListQuery;
         loadTask.execute(uri);
         // menu option
         setHasOptionsMenu(true);

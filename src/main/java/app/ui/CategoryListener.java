@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.listener.ActionListener;
-import app.model.CategoryItem;
+import listeners.ActionListener;
+import model.CategoryItem;
 import com.app.gallery.wallpaper.Activity.WallpaperByCatActivity;
 import com.app.utils.AppConfig;
 import com.safedk.android.utils.Logger;
@@ -20,21 +20,21 @@ public final class CategoryListener implements ActionListener {
     public final int kind;
     public final CategoriesFragment fragment;
     @Override
-    public final void onItemAction(int pos, String s) {
+    public final void onAdFinished(int pos, String s) {
         CategoriesFragment categoriesFragment = fragment;
         // The adapter's position may differ from the fragment's list, so the tap is mapped back by
         // category id; if no id matches, index 0 is used.
-        String tempStr = ((CategoryItem) categoriesFragment.categoriesAdapter.categories.get(pos)).categoryId;
+        String tempStr = ((CategoryItem) categoriesFragment.categoriesAdapter.categories.get(pos)).catId;
         int pos2 = 0;
         for (int i = 0; i < categoriesFragment.categories.size(); i++) {
-            if (tempStr.equals(((CategoryItem) categoriesFragment.categories.get(i)).categoryId)) {
+            if (tempStr.equals(((CategoryItem) categoriesFragment.categories.get(i)).catId)) {
                 pos2 = i;
                 break;
             }
         }
         Intent intent = new Intent(categoriesFragment.getActivity(), WallpaperByCatActivity.class);
-        intent.putExtra("cid", ((CategoryItem) categoriesFragment.categories.get(pos2)).categoryId);
-        intent.putExtra("cname", ((CategoryItem) categoriesFragment.categories.get(pos2)).categoryName);
+        intent.putExtra("cid", ((CategoryItem) categoriesFragment.categories.get(pos2)).catId);
+        intent.putExtra("cname", ((CategoryItem) categoriesFragment.categories.get(pos2)).catName);
         startActivityLogged(categoriesFragment, intent);
     }
     @Override

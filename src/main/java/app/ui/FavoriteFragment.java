@@ -107,7 +107,7 @@ public class FavoriteFragment extends Fragment {
         favorites = new ArrayList<>();
         // The list comes from DatabaseHelper under the "fav" key, and the fragment keeps its own
         // copy.
-        favorites.addAll(prefs.getList("fav",""));
+        favorites.addAll(prefs.getWallpapers("fav",""));
 
         noItemView = rootView.findViewById(R.id.lyt_no_item);
         noDataText = noItemView.findViewById(R.id.tv_no_data);
@@ -116,7 +116,7 @@ public class FavoriteFragment extends Fragment {
 
         // The banner is set up only when there are more than five favorites and the device is not
         // a tablet.
-        if(favorites.size()>5&&!AppConfig.isTablet){
+        if(favorites.size()>5&&!AppConfig.adsRemoved){
             adLoader.setupAdView(rootView);
         }
 
@@ -124,7 +124,7 @@ public class FavoriteFragment extends Fragment {
 
         // Three columns are used in every case. Tablets also get a custom span lookup.
         layoutManager = new GridLayoutManager(getActivity(), 3);
-        if(AppConfig.isTablet) {
+        if(AppConfig.adsRemoved) {
             ((GridLayoutManager) layoutManager).setSpanSizeLookup(new SearchSpanSizeLookup());
         }
         // RecyclerView
@@ -154,7 +154,7 @@ public class FavoriteFragment extends Fragment {
         // for updating favorite totals
         if(favorites != null){
             favorites = new ArrayList<>();
-            favorites.addAll(prefs.getList("fav",""));
+            favorites.addAll(prefs.getWallpapers("fav",""));
             setupAdapter();
         }
     }

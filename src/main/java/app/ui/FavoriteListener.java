@@ -2,10 +2,10 @@ package app.ui;
 
 import android.os.Build;
 
-import app.listener.ActionListener;
-import app.listener.ClickActionListener;
-import app.model.GifItem;
-import app.model.HistoryEntry;
+import listeners.ActionListener;
+import listeners.ClickActionListener;
+import model.GifItem;
+import model.HistoryEntry;
 import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
 
@@ -15,26 +15,26 @@ import com.app.utils.AppConfig;
 public final class FavoriteListener implements ActionListener, ClickActionListener {
     public final FavoritesFragment fragment;
     @Override
-    public final void onItemAction(int position, String tag) {
+    public final void onAdFinished(int position, String tag) {
         // Actions other than "reward" are ignored here.
         if (tag.equals("reward")) {
             if (AppConfig.rewardEnabled) { // make sure reward features is enabled
                 // Stores the gif so containsEntry reports it unlocked next time.
-                AppConfig.rewardHistory.add(new HistoryEntry(fragment.gifId, fragment.gifName));
+                AppConfig.recentItems.add(new HistoryEntry(fragment.gifId, fragment.gifName));
             }
             FavoritesFragment.openDetails(fragment, position);
         }
     }
     @Override
-    public final void onItemSelected(int pos) {
-        // postDate is used as the reward flag; 1 means locked until a reward is earned.
-        fragment.rewardType = ((GifItem) fragment.favorites.get(pos)).postDate;
-        fragment.gifId = ((GifItem) fragment.favorites.get(pos)).gifId;
-        fragment.gifName = ((GifItem) fragment.favorites.get(pos)).gifName;
+    public final void onItemClick(int pos) {
+        // vip is used as the reward flag; 1 means locked until a reward is earned.
+        fragment.rewardType = ((GifItem) fragment.favorites.get(pos)).vip;
+        fragment.gifId = ((GifItem) fragment.favorites.get(pos)).id;
+        fragment.gifName = ((GifItem) fragment.favorites.get(pos)).image;
         boolean unlocked = AdHelper2.containsEntry(fragment.gifId, fragment.gifName);
         fragment.getClass();
         if (fragment.rewardType == 1 && !unlocked) {
-            fragment.adManager.showRewardDialog(pos, "reward");
+            fragment.adManager.showVipRewardDialog(pos, "reward");
         } else {
             FavoritesFragment.openDetails(fragment, pos);
         }

@@ -40,13 +40,13 @@ public class FavoritesFragment extends Fragment {
     public View rootView;
 
     /**
-     * pos indexes favorites, which is copied into selectedGifs for the detail screen.
+     * pos indexes favorites, which is copied into gifItems for the detail screen.
      */
     public static void openDetails(FavoritesFragment fragment, int pos) {
         Intent intent = new Intent(fragment.getActivity(), GIFsDetailsActivity.class);
         intent.putExtra("pos", pos);
-        AppConfig.selectedGifs.clear();
-        AppConfig.selectedGifs.addAll(fragment.favorites);
+        AppConfig.gifItems.clear();
+        AppConfig.gifItems.addAll(fragment.favorites);
         startActivityLogged(fragment, intent);
     }
 
@@ -84,7 +84,7 @@ public class FavoritesFragment extends Fragment {
         // on each resume so changes made elsewhere appear.
         if (favorites != null) {
             favorites = new ArrayList();
-            favorites.addAll(database.getFavorites());
+            favorites.addAll(database.getGifs());
             populateAdapter();
         }
     }
@@ -98,19 +98,19 @@ public class FavoritesFragment extends Fragment {
         adManager = new AdHelper2(getActivity(), new FavoriteListener(this));
         database = new DatabaseHelper(getActivity());
         favorites = new ArrayList();
-        favorites.addAll(database.getFavorites());
+        favorites.addAll(database.getGifs());
         emptyView = rootView.findViewById(R.id.lyt_no_item);
         emptyText = emptyView.findViewById(R.id.tv_no_data);
         // Favourites load synchronously, so the spinner is hidden at once.
         rootView.findViewById(R.id.pb_wall).setVisibility(View.GONE);
         // The ad view is only set up for more than five favourites and when the span lookup is
         // off.
-        if (favorites.size() > 5 && !AppConfig.useSpanLookup) {
+        if (favorites.size() > 5 && !AppConfig.adsRemoved) {
             adManager.setupAdView(rootView);
         }
         int pageSize = AppConfig.defaultPageSize;
         layoutManager = new GridLayoutManager(getActivity(), 3);
-        if (AppConfig.useSpanLookup) {
+        if (AppConfig.adsRemoved) {
             layoutManager.setSpanSizeLookup(new FavoriteSpanSizeLookup());
         }
         recyclerView = rootView.findViewById(R.id.rv_wall);

@@ -7,10 +7,10 @@ import android.view.animation.OvershootInterpolator;
 import app.animation.AnimatedAdapter;
 import app.animation.AnimationAdapter;
 import app.gallery.CategoryAdapter2;
-import app.listener.ActionListener;
-import app.listener.CatsClickCallback;
-import app.listener.ClickActionListener;
-import app.model.GifItem2;
+import listeners.ActionListener;
+import listeners.ListLoadListener;
+import listeners.ClickActionListener;
+import model.GifItem2;
 import com.app.utils.AppConfig;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * One callback type serves several roles, chosen by mode: 0 for the ad helper, 1 for the
  * background load, and 2 for adapter clicks.
  */
-public final class GalleryCallbacks implements ActionListener, CatsClickCallback, ClickActionListener {
+public final class GalleryCallbacks implements ActionListener, ListLoadListener, ClickActionListener {
 
     public final int mode;
     public final CategoryFragment owner;
@@ -45,7 +45,7 @@ public final class GalleryCallbacks implements ActionListener, CatsClickCallback
     }
 
     @Override
-    public void onGifsLoaded(boolean result, ArrayList list) {
+    public void onLoaded(boolean result, ArrayList list) {
         // The progress bar is hidden whether the load succeeds or fails.
         owner.progressBar.setVisibility(View.INVISIBLE);
         // A failed load and an empty result both show the no-item view.
@@ -70,18 +70,18 @@ public final class GalleryCallbacks implements ActionListener, CatsClickCallback
     }
 
     @Override
-    public void onSectionClicked(int position) {
+    public void onItemClick(int position) {
         owner.adLoader.showAdWithProgress(position, "cats", true, true, AppConfig.showAds);
     }
 
     @Override
-    public void onTabSelected(int position, String type) {
+    public void onAdFinished(int position, String type) {
         switch (type) {
             case "cats":
-                // The selected category's keyword and name go into shared AppConfig fields, which
+                // The selected category's id and name go into shared AppConfig fields, which
                 // the "search_gif" screen is opened after.
-                AppConfig.searchQuery = ((GifItem2) owner.items.get(position)).keyword;
-                AppConfig.searchTitle = ((GifItem2) owner.items.get(position)).name;
+                AppConfig.categoryId = ((GifItem2) owner.items.get(position)).id;
+                AppConfig.categoryName = ((GifItem2) owner.items.get(position)).name;
                 owner.adLoader.openScreen("search_gif");
                 break;
         }

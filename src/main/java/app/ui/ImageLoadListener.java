@@ -3,16 +3,16 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.engine.ImageResource;
-import app.load.LoadSource;
-import app.request.ImageRequestListener;
-import app.target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the today progress indicator when an image load finishes or fails. A non-zero mode also
- * clears the GIF background on failure.
+ * clears the GIF background once the image is ready.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final int mode;
     public final HomeFragment owner;
@@ -23,7 +23,7 @@ public final class ImageLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(Object resource, Object model, LoadTarget target, LoadSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0: {
                 Drawable drawable = (Drawable) resource;
@@ -37,7 +37,7 @@ public final class ImageLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public void onLoadDone(ImageResource dataSource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 owner.todayProgress.setVisibility(View.GONE);
@@ -46,6 +46,7 @@ public final class ImageLoadListener implements ImageRequestListener {
                 owner.todayProgress.setVisibility(View.GONE);
                 break;
         }
+        return false;
     }
 
     public boolean hideProgress() {
@@ -57,7 +58,7 @@ public final class ImageLoadListener implements ImageRequestListener {
                 owner.todayProgress.setVisibility(View.GONE);
                 owner.todayGif.setBackground(null);
         }
-        // Returning false lets the image request go on with its normal failure handling.
+        // Returning false lets the image request put the image into its target as usual.
         return false;
     }
 }

@@ -17,7 +17,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        AppConfig.searchQuery = query;
+        AppConfig.categoryName = query;
         owner.adLoader.openScreen("search_gif");
         return true;
     }

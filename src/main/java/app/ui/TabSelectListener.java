@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.listener.ActionListener;
-import app.listener.ClickActionListener;
-import app.model.HistoryEntry;
+import listeners.ActionListener;
+import listeners.ClickActionListener;
+import model.HistoryEntry;
 import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.app.utils.AppConfig;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
@@ -27,25 +27,25 @@ public final class TabSelectListener implements ClickActionListener, ActionListe
     }
 
     @Override
-    public void onTabSelected(int position, String type) {
+    public void onAdFinished(int position, String type) {
         switch (type) {
             case "latest":
                 // When history is enabled, the current id and key are recorded before leaving, so
                 // the current view can be returned to later.
-                if(AppConfig.historyEnabled) {
-                    AppConfig.historyEntries.add(new HistoryEntry(owner.currentId, owner.currentKey));
+                if(AppConfig.rewardEnabled) {
+                    AppConfig.recentItems.add(new HistoryEntry(owner.currentId, owner.currentKey));
                 }
                 owner.openGifDetails(owner.latestItems, position);
                 break;
             case "viewed":
-                if(AppConfig.historyEnabled) {
-                    AppConfig.historyEntries.add(new HistoryEntry(owner.currentId, owner.currentKey));
+                if(AppConfig.rewardEnabled) {
+                    AppConfig.recentItems.add(new HistoryEntry(owner.currentId, owner.currentKey));
                 }
                 owner.openGifDetails(owner.mostViewItems, position);
                 break;
             case "rated":
-                if(AppConfig.historyEnabled) {
-                    AppConfig.historyEntries.add(new HistoryEntry(owner.currentId,owner.currentKey));
+                if(AppConfig.rewardEnabled) {
+                    AppConfig.recentItems.add(new HistoryEntry(owner.currentId,owner.currentKey));
                 }
                 owner.openGifDetails(owner.ratedItems, position);
                 break;
@@ -101,7 +101,7 @@ public final class TabSelectListener implements ClickActionListener, ActionListe
     }
 
     @Override
-    public void onSectionClicked(int position) {
+    public void onItemClick(int position) {
         switch (mode) {
             // Modes 1 to 3 pass a null list, while 5, 6 and the default pass the matching list.
             // Any unlisted mode falls into the "rated" branch.

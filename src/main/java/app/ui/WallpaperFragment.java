@@ -48,14 +48,14 @@ public class WallpaperFragment extends Fragment {
     public View rootView;
 
     /**
-     * The detail screen reads the list from the shared selectedGifs, so it is replaced before
+     * The detail screen reads the list from the shared gifItems, so it is replaced before
      * starting; pos indexes items.
      */
     public static void openDetails(WallpaperFragment fragment, int pos) {
         Intent intent = new Intent(fragment.getActivity(), GIFsDetailsActivity.class);
         intent.putExtra(KEY_NAME, pos);
-        AppConfig.selectedGifs.clear();
-        AppConfig.selectedGifs.addAll(fragment.items);
+        AppConfig.gifItems.clear();
+        AppConfig.gifItems.addAll(fragment.items);
         startActivityLogged(fragment, intent);
     }
 
@@ -120,7 +120,7 @@ public class WallpaperFragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 1);
         int pageSize = AppConfig.defaultPageSize;
         layoutManager = new GridLayoutManager(getActivity(), 3);
-        if (AppConfig.useSpanLookup) {
+        if (AppConfig.adsRemoved) {
             layoutManager.setSpanSizeLookup(new WallpaperSpanSizeLookup());
         }
         // Both fields point at the same rv_wall view, so either load path fills the same list.
@@ -130,18 +130,17 @@ public class WallpaperFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         if (adManager.isNetworkAvailable()) {
             JsonLoadTask jsonLoadTask = new JsonLoadTask(new WallpaperListener(this, 1));
-            final String populurl1 = AppConfig.baseUrl + AppConfig.popularPath + "&nogifcat";
-            final String populurl2 = AppConfig.baseUrl + AppConfig.popularPath;
-            final String latesturl1 = AppConfig.baseUrl + AppConfig.latestPath;
-            final String latesturl2 = AppConfig.baseUrl + AppConfig.latestPath + "&nogifcat";
-            final String topurl1 = AppConfig.baseUrl + AppConfig.topPath;
-            final String topurl2 = AppConfig.baseUrl + AppConfig.topPath + "&nogifcat";
+            final String populurl1 = AppConfig.primaryBaseUrl + AppConfig.gifMostViewedQuery + "&nogifcat";
+            final String populurl2 = AppConfig.primaryBaseUrl + AppConfig.gifMostViewedQuery;
+            final String latesturl1 = AppConfig.primaryBaseUrl + AppConfig.latestGifQuery;
+            final String latesturl2 = AppConfig.primaryBaseUrl + AppConfig.latestGifQuery + "&nogifcat";
+            final String topurl1 = AppConfig.primaryBaseUrl + AppConfig.gifMostRatedQuery;
+            final String topurl2 = AppConfig.primaryBaseUrl + AppConfig.gifMostRatedQuery + "&nogifcat";
 
             int pos2 = position;
             if (pos2 == 0) {
                 recyclerView.setLayoutManager(layoutManager);
-                // The two flags pick opposite "&nogifcat" variants per feed: popular adds it when
-                // useAltUrl is false, latest and top add it when it is true.
+                // Every feed adds "&nogifcat" unless useAltUrl is set.
                 if (AppConfig.useAltUrl) {
                     jsonLoadTask.execute(new String[]{populurl2});
                 } else {

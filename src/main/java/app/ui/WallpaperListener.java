@@ -7,13 +7,12 @@ import android.view.animation.OvershootInterpolator;
 import app.animation.AnimatedAdapter;
 import app.animation.AnimationAdapter;
 import app.gallery.CategoryAdapter2;
-import app.listener.ActionListener;
-import app.listener.CatsClickCallback;
-import app.listener.ClickActionListener;
-import app.listener.ListLoadListener;
-import app.model.GifItem;
-import app.model.GifItem2;
-import app.model.HistoryEntry;
+import listeners.ActionListener;
+import listeners.ListLoadListener;
+import listeners.ClickActionListener;
+import model.GifItem;
+import model.GifItem2;
+import model.HistoryEntry;
 import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
 import java.util.ArrayList;
@@ -22,29 +21,29 @@ import java.util.ArrayList;
  * One class serves several callers; kind picks the branch: 0 for the ad helper, 1 for the item
  * load, 3 for grid taps, 4 for category taps.
  */
-public final class WallpaperListener implements ActionListener, ListLoadListener, CatsClickCallback, ClickActionListener {
+public final class WallpaperListener implements ActionListener, ListLoadListener, ClickActionListener {
     public final int kind;
     public final WallpaperFragment fragment;
     @Override
-    public final void onItemAction(int pos, String action) {
+    public final void onAdFinished(int pos, String action) {
         // Only "reward" opens details; any other action opens the search screen for the tapped
         // gif.
         if (action.equals("reward")) {
             if (AppConfig.rewardEnabled) { // make sure reward feature enabled
                 // Records the category so containsEntry reports it unlocked on later taps.
-                AppConfig.rewardHistory.add(new HistoryEntry(fragment.catId, fragment.catName));
+                AppConfig.recentItems.add(new HistoryEntry(fragment.catId, fragment.catName));
             }
             WallpaperFragment.openDetails(fragment, pos);
         } else {
             // Reads from gifs, not items, so pos must index the gif list shown by the category
             // adapter.
-            AppConfig.searchGifName = ((GifItem2) fragment.gifs.get(pos)).gifName;
-            AppConfig.searchGifId = ((GifItem2) fragment.gifs.get(pos)).gifId;
+            AppConfig.categoryName = ((GifItem2) fragment.gifs.get(pos)).name;
+            AppConfig.categoryId = ((GifItem2) fragment.gifs.get(pos)).id;
             fragment.adManager.openScreen("search_gif");
         }
     }
     @Override
-    public final void onListLoaded(boolean success, ArrayList list) {
+    public final void onLoaded(boolean success, ArrayList list) {
         CategoryAdapter2 adapter2;
         // Kind 1 fills items and the main grid; every other kind fills gifs and the second
         // recycler view.
@@ -84,24 +83,24 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
         }
     }
     @Override
-    public final void onItemSelected(int pos) {
+    public final void onItemClick(int pos) {
         switch (kind) {
             case 3:
-                // postDate doubles as the reward flag here; a value of 1 marks a locked item.
-                fragment.rewardType = ((GifItem) fragment.items.get(pos)).postDate;
-                fragment.catId = ((GifItem) fragment.items.get(pos)).gifId;
-                fragment.catName = ((GifItem) fragment.items.get(pos)).gifName;
+                // vip is the reward flag here; a value of 1 marks a locked item.
+                fragment.rewardType = ((GifItem) fragment.items.get(pos)).vip;
+                fragment.catId = ((GifItem) fragment.items.get(pos)).id;
+                fragment.catName = ((GifItem) fragment.items.get(pos)).image;
                 boolean unlocked = AdHelper2.containsEntry(fragment.catId, fragment.catName);
                 // Locked items open details only after the reward dialog calls back with "reward".
                 if (fragment.rewardType == 1 && !unlocked) {
-                    fragment.adManager.showRewardDialog(pos, "reward");
+                    fragment.adManager.showVipRewardDialog(pos, "reward");
                 } else {
                     WallpaperFragment.openDetails(fragment, pos);
                 }
                 break;
             default:
                 // Any kind but 3 shows an ad before opening the item, tagged "cats".
-                fragment.adManager.showAdWithProgress(pos, "cats", true, true, AppConfig.adDelay);
+                fragment.adManager.showAdWithProgress(pos, "cats", true, true, AppConfig.showCategoryAd);
                 break;
         }
     }

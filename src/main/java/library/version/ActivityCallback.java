@@ -5,17 +5,21 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
-import app.lifecycle.ActivityHolder;
-import app.lifecycle.FragmentHolder;
-import app.lifecycle.NavHostHolder;
-
 import appset.AppSetIdFetcher;
 
-import buffers.BufferPool;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-import callback.ActionListener;
-import callback.ExitListener;
-import callback.ResultListener;
+import listeners.ActionListener;
+import handler.CompletionCallback;
+import listeners.BooleanCallback;
 
 import com.app.Wallpaper4K.Activity.Activity4KWallpaper;
 import com.app.Wallpaper4K.Activity.Wallpaper4KDetailsActivity;
@@ -33,9 +37,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
-import encode.DataEncoder;
-import encode.EncodeOptions;
-
 import errors.ApiFailure;
 
 import app.gallery.view.AdClickListener;
@@ -43,8 +44,8 @@ import app.gallery.view.AppActionClickListener;
 import app.gallery.view.OpenAdClickListener;
 import app.gallery.view.SplashCallback;
 
-import items.FourKItem;
-import items.HistoryEntry;
+import model.FourKItem;
+import model.HistoryEntry;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -58,28 +59,15 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import keys.DigestHolder;
-import keys.DigestPool;
-
-import loader.FactoryLoader;
-import loader.Loader;
-import loader.LoaderComponent;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-
-import pool.ObjectFactory;
-
 import status.ConnectionStatus;
-
-import stream.StreamLoader;
 
 /**
  * One class serves many callback interfaces. The kind value decides both the behaviour and the
  * type that target must have. Pairing a kind with the wrong target type fails with
  * ClassCastException only when the method runs.
  */
-public final class ActivityCallback implements ActionListener, ResultListener, ExitListener, ObjectFactory, LoaderComponent,
-        LoaderFactory, DataEncoder, ActivityHolder, com.google.android.gms.common.internal.d_2, j_2,
+public final class ActivityCallback implements ActionListener, BooleanCallback, CompletionCallback, FactoryPools.Factory,
+        ModelLoaderFactory, Encoder, com.google.android.gms.common.internal.d_2, j_2,
         com.google.android.gms.common.internal.b, com.google.android.gms.common.internal.c_2, Continuation {
 
     public static volatile ActivityCallback instance;
@@ -131,7 +119,7 @@ public final class ActivityCallback implements ActionListener, ResultListener, E
      * kind or code is ignored. A null code throws.
      */
     @Override
-    public final void onAction(int id, String code) {
+    public final void onAdFinished(int id, String code) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -224,7 +212,7 @@ public final class ActivityCallback implements ActionListener, ResultListener, E
     @Override
     public final Object create() {
         try {
-            return new DigestHolder(MessageDigest.getInstance("SHA-256"));
+            return MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
@@ -235,7 +223,7 @@ public final class ActivityCallback implements ActionListener, ResultListener, E
      * reached. Kinds other than 3 and 5 expect an AppActionClickListener target.
      */
     @Override
-    public final void onExit() {
+    public final void onComplete() {
         switch (this.kind) {
             case 3:
                 ((OpenAdClickListener) this.target).activity.finish();
@@ -361,21 +349,20 @@ public final class ActivityCallback implements ActionListener, ResultListener, E
         Object target = this.target;
         switch (kind) {
             case 22:
-                return super.toString() + "{fragment=" + ((FragmentHolder) target) + "}";
+                return super.toString() + "{fragment=" + target + "}";
             case 23:
-                return super.toString() + "{fragment=" + ((NavHostHolder) target) + "}";
+                return super.toString() + "{fragment=" + target + "}";
             default:
                 return super.toString();
         }
     }
 
     /**
-     * Kind 19. Its target is a DigestPool built with this instance, which supplies DigestHolders
-     * through create().
+     * Kind 19. Its target is a pool of the SHA-256 digests that create() supplies.
      */
     public ActivityCallback() {
         this.kind = 19;
-        this.target = new DigestPool(this);
+        this.target = FactoryPools.threadSafe(10, this);
     }
 
     /**
@@ -384,10 +371,10 @@ public final class ActivityCallback implements ActionListener, ResultListener, E
      * only at DEBUG level, and a partly written file may remain.
      */
     @Override
-    public final boolean encode(Object data, File file, EncodeOptions options) {
+    public final boolean encode(Object data, File file, Options options) {
         InputStream stream = (InputStream) data;
-        BufferPool bufferPool = (BufferPool) this.target;
-        byte[] buffer = (byte[]) bufferPool.get(byte[].class, 65536);
+        ArrayPool bufferPool = (ArrayPool) this.target;
+        byte[] buffer = bufferPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -422,17 +409,20 @@ public final class ActivityCallback implements ActionListener, ResultListener, E
     }
 
     /**
-     * Both branches cast target to ActivityCallback, which holds only for kinds 18 and 21 built by
-     * ActivityCallback(int).
+     * Kind 18 builds Glide's data-URL stream loader, every other kind its file stream loader.
      */
     @Override
-    public final Loader build(LoaderRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         switch (this.kind) {
             case 18:
-                return new FactoryLoader((ActivityCallback) this.target, 1);
+                return new DataUrlLoader.StreamFactory().build(registry);
             default:
-                return new StreamLoader((ActivityCallback) this.target);
+                return new FileLoader.StreamFactory().build(registry);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     /**

@@ -8,13 +8,11 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
-import com.applovin.sdk.R;
-
-import attrs.TypedArrayResolver;
-import color.ThemeColorResolver;
-import resources.TintListProvider;
-import styleable.StyleableAttributes;
-import theme.MaterialStyleResolver;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Radio button that can take its button tint from theme colours instead of a fixed tint.
@@ -32,20 +30,20 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        super(MaterialStyleResolver.wrap(context, attributeSet, R.attr.radioButtonStyle,
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle,
                 com.myDestiny.Gifs.WishesMessages.French_Goodnight.R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attributeSet, R.attr.radioButtonStyle);
         // Reads attributes through getContext(), the wrapped context, so they resolve against the
         // style chosen in the super call.
         Context themedContext = getContext();
-        TypedArray attributes = TypedArrayResolver.obtainStyledAttributes(themedContext, attributeSet, StyleableAttributes.MaterialRadioButton, R.attr.radioButtonStyle,
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle,
                 com.myDestiny.Gifs.WishesMessages.French_Goodnight.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // The tint is set only when the attribute is present. Without it the tint stays null,
         // which onAttachedToWindow checks.
-        if (attributes.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, TintListProvider.getColorStateList(themedContext, attributes, 0));
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // Recycled once both attributes are read. Any read after this line is invalid.
         attributes.recycle();
     }
@@ -53,16 +51,16 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached. Theme colours that change afterwards are not picked up.
         if (this.tintList == null) {
-            int colorControlActivated = ThemeColorResolver.resolveColor(R.attr.colorControlActivated, this);
-            int colorOnSurface = ThemeColorResolver.resolveColor(com.myDestiny.Gifs.WishesMessages.French_Goodnight.R.attr.colorOnSurface, this);
-            int colorSurface = ThemeColorResolver.resolveColor(com.myDestiny.Gifs.WishesMessages.French_Goodnight.R.attr.colorSurface, this);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, com.myDestiny.Gifs.WishesMessages.French_Goodnight.R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, com.myDestiny.Gifs.WishesMessages.French_Goodnight.R.attr.colorSurface);
             int[][] states = STATE_LIST;
             int[] colors = new int[states.length];
             // Index i must match row i of STATE_LIST. Rows 2 and 3 share one colour.
-            colors[0] = ThemeColorResolver.layer(1.0f, colorSurface, colorControlActivated);
-            colors[1] = ThemeColorResolver.layer(0.54f, colorSurface, colorOnSurface);
-            colors[2] = ThemeColorResolver.layer(0.38f, colorSurface, colorOnSurface);
-            colors[3] = ThemeColorResolver.layer(0.38f, colorSurface, colorOnSurface);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             this.tintList = new ColorStateList(states, colors);
         }
         return this.tintList;

@@ -2,7 +2,7 @@ package app.gallery.view;
 
 import android.view.View;
 
-import callback.ActivityCallback;
+import library.version.ActivityCallback;
 
 import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.app.gallery.wallpaper.Activity.MyApplication;

@@ -17,13 +17,13 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
 
     public void onClick(View view) {
         BottomSheetBehavior bottomSheetBehavior = this.adapter.activity.bottomSheet;
-        int i = bottomSheetBehavior.L;
+        int i = bottomSheetBehavior.getState();
         if (i == 3) {
-            bottomSheetBehavior.q(5);
+            bottomSheetBehavior.setState(5);
         } else if (i == 4) {
-            bottomSheetBehavior.q(3);
+            bottomSheetBehavior.setState(3);
         } else if (i == 5) {
-            bottomSheetBehavior.q(4);
+            bottomSheetBehavior.setState(4);
         }
     }
 }

@@ -2,12 +2,10 @@ package app.gallery.view;
 
 import android.view.KeyEvent;
 
-import handlers.ViewHandler;
-
 /**
  * Holds a callback together with a kind selector; it defines no behaviour of its own.
  */
-public final class CallbackWrapper implements ViewHandler {
+public final class CallbackWrapper {
     public final int kind;
     public final KeyEvent.Callback callback;
 

@@ -3,7 +3,7 @@ package app.gallery.view;
 import android.os.Build;
 
 import com.app.gallery.wallpaper.Activity.WallpaperByCatActivity;
-import com.app.utils.AdHelper;
+import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
 import com.app.utils.DatabaseHelper;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import listeners.ActionListener;
 import listeners.ClickActionListener;
-import listeners.LoadListener;
+import listeners.ListLoadListener;
 import model.HistoryEntry;
 import model.WallpaperItem;
 
@@ -19,7 +19,7 @@ import model.WallpaperItem;
  * Kind 0 only queries multi-window mode in onStart; any other kind clears this category's cached
  * rows and shows the spinner before loading.
  */
-public final class CategoryCallback implements ActionListener, LoadListener, ClickActionListener {
+public final class CategoryCallback implements ActionListener, ListLoadListener, ClickActionListener {
     public final int kind;
     public final WallpaperByCatActivity activity;
 
@@ -74,23 +74,23 @@ public final class CategoryCallback implements ActionListener, LoadListener, Cli
     public void onItemClick(int position) {
         WallpaperByCatActivity catActivity = this.activity;
         // The premium flag is stored in pageIndex, and the unlock check below relies on it.
-        int premium = ((WallpaperItem) catActivity.wallpapers.get(position)).premium;
+        int premium = ((WallpaperItem) catActivity.wallpapers.get(position)).vip;
         catActivity.pageIndex = premium;
         String value = ((WallpaperItem) catActivity.wallpapers.get(position)).id;
         // The names are crossed: cachedName holds the id and cachedId holds the image URL, and
         // HistoryEntry is built in that same order.
         catActivity.cachedName = value;
-        value = ((WallpaperItem) catActivity.wallpapers.get(position)).imageUrl;
+        value = ((WallpaperItem) catActivity.wallpapers.get(position)).image;
         catActivity.cachedId = value;
-        AdHelper helper = catActivity.appUtils;
+        AdHelper2 helper = catActivity.appUtils;
         value = catActivity.cachedName;
         helper.getClass();
-        boolean unlocked = AdHelper.containsEntry(value, catActivity.cachedId);
+        boolean unlocked = AdHelper2.containsEntry(value, catActivity.cachedId);
         catActivity.getClass();
         // A premium item that is not yet unlocked needs a rewarded ad first; all others open
         // directly.
         if (catActivity.pageIndex == 1 && !unlocked) {
-            catActivity.appUtils.showRewardDialog(position, "reward");
+            catActivity.appUtils.showVipRewardDialog(position, "reward");
         } else {
             WallpaperByCatActivity.openDetails(catActivity, position);
         }
@@ -102,8 +102,8 @@ public final class CategoryCallback implements ActionListener, LoadListener, Cli
         if (type.equals("reward")) {
             // The unlock is saved only when saveUnlocked is set; the details screen opens either
             // way.
-            if (AppConfig.saveUnlocked) {
-                ArrayList unlockedList = AppConfig.unlockedList;
+            if (AppConfig.rewardEnabled) {
+                ArrayList unlockedList = AppConfig.recentItems;
                 HistoryEntry entry = new HistoryEntry(this.activity.cachedName, this.activity.cachedId);
                 unlockedList.add(entry);
             }

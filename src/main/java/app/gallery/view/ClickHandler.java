@@ -41,11 +41,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // If no app can open the primary link, the fallback link is tried; a second
                 // failure propagates.
                 try {
-                    String str = AppConfig.primaryUrl;
+                    String str = AppConfig.rateLink;
                     startActivityWithLog(activityUpdated, new Intent("android.intent.action.VIEW", Uri.parse(str)));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    startActivityWithLog(activityUpdated, new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.fallbackUrl)));
+                    startActivityWithLog(activityUpdated, new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.shareLink)));
                     return;
                 }
             case 1:

@@ -36,7 +36,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 }
                 // The form error does not stop initialization; only canRequestAds decides.
                 if (consentManager.consentInformation.canRequestAds()) {
-                    AppConfig.adsAllowed = true;
+                    AppConfig.adsEnabled = true;
                     // getAndSet makes MobileAds initialize at most once, even if the form is
                     // dismissed repeatedly.
                     if (!consentManager.initStarted.getAndSet(true)) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
-import com.app.utils.AdHelper;
+import com.app.utils.AdHelper2;
 
 import model.GifItem;
 
@@ -28,22 +28,22 @@ public final class GifPageChangeListener implements ViewPager.OnPageChangeListen
     public void onPageSelected(int position) {
         GIFsDetailsActivity details = this.activity;
         // This reads the pager's current item rather than the position argument, so the index must
-        // be valid in gifList.
+        // be valid in gifItems.
         int currentItem = details.viewPager.getCurrentItem();
-        details.imageId = ((GifItem) com.app.utils.AppConfig.gifList.get(currentItem)).id;
-        details.imageUrl = ((GifItem) com.app.utils.AppConfig.gifList.get(currentItem)).url;
+        details.imageId = ((GifItem) com.app.utils.AppConfig.gifItems.get(currentItem)).id;
+        details.imageUrl = ((GifItem) com.app.utils.AppConfig.gifItems.get(currentItem)).image;
         details.updateFavouriteIcon();
         details.updateMenuForItem(currentItem);
         // A non-numeric rating or view count throws NumberFormatException before the remaining
         // fields update.
-        details.ratingBar.setRating(Float.parseFloat(((GifItem) com.app.utils.AppConfig.gifList.get(currentItem)).rating));
-        String views = ((GifItem) com.app.utils.AppConfig.gifList.get(currentItem)).views;
+        details.ratingBar.setRating(Float.parseFloat(((GifItem) com.app.utils.AppConfig.gifItems.get(currentItem)).avgRate));
+        String views = ((GifItem) com.app.utils.AppConfig.gifItems.get(currentItem)).views;
         TextView viewsText = details.viewsText;
-        AdHelper helper = details.appUtils;
+        AdHelper2 helper = details.adHelper;
         Double viewCount = Double.parseDouble(views);
         helper.getClass();
-        viewsText.setText(AdHelper.formatCompact(viewCount));
-        details.tagsText.setText(((GifItem) com.app.utils.AppConfig.gifList.get(currentItem)).tags);
+        viewsText.setText(AdHelper2.formatCompact(viewCount));
+        details.tagsText.setText(((GifItem) com.app.utils.AppConfig.gifItems.get(currentItem)).tags);
         details.recordView(currentItem);
     }
 }

@@ -39,7 +39,7 @@ public final class GifPagerAdapter extends PagerAdapter {
     }
 
     public final int getCount() {
-        return AppConfig.gifList.size();
+        return AppConfig.gifItems.size();
     }
 
     /**

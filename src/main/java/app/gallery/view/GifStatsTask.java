@@ -103,8 +103,8 @@ public final class GifStatsTask extends AsyncTask<String, Void, String> {
         if (mode == 0) {
             super.onPostExecute(str);
             int parseInt = Integer.parseInt(str);
-            ((GifItem) AppConfig.gifList.get(parseInt)).totalDownload = downloads;
-            ((GifItem) AppConfig.gifList.get(parseInt)).rateAvg = rating;
+            ((GifItem) AppConfig.gifItems.get(parseInt)).totalDownload = downloads;
+            ((GifItem) AppConfig.gifItems.get(parseInt)).avgRate = rating;
 
             GIFsDetailsActivity gifActivity = (GIFsDetailsActivity) activity;
             String value = downloads;
@@ -112,19 +112,19 @@ public final class GifStatsTask extends AsyncTask<String, Void, String> {
             // The literal "download" marks a download-triggered refresh, which skips the view
             // count and rating update.
             if (!ratingAlt.equals("download")) {
-                int parseInt2 = Integer.parseInt(((GifItem) AppConfig.gifList.get(parseInt)).views);
-                ((GifItem) AppConfig.gifList.get(parseInt)).views = "" + (parseInt2 + 1);
+                int parseInt2 = Integer.parseInt(((GifItem) AppConfig.gifItems.get(parseInt)).views);
+                ((GifItem) AppConfig.gifItems.get(parseInt)).views = "" + (parseInt2 + 1);
                 gifActivity.ratingBar.setRating(Float.parseFloat(rating));
             }
 
             // The stored views value is one more than the in-memory count, which was itself just
             // incremented.
-            gifActivity.imageManager.execSql("update gif set views = '" + (Integer.parseInt(((GifItem) AppConfig.gifList.get(parseInt)).views) + 1) + "', total_download = '" + escapeSql(((GifItem) AppConfig.gifList.get(parseInt)).totalDownload) + "' where gid = '" + escapeSql(((GifItem) AppConfig.gifList.get(parseInt)).id) + "'");
+            gifActivity.imageManager.execSql("update gif set views = '" + (Integer.parseInt(((GifItem) AppConfig.gifItems.get(parseInt)).views) + 1) + "', total_download = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).totalDownload) + "' where gid = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).id) + "'");
         } else {
             super.onPostExecute(str);
             int parseInt = Integer.parseInt(str);
             ((WallpaperItem) AppConfig.wallpaperList.get(parseInt)).totalDownload = downloads;
-            ((WallpaperItem) AppConfig.wallpaperList.get(parseInt)).rateAvg = ratingAlt;
+            ((WallpaperItem) AppConfig.wallpaperList.get(parseInt)).avgRate = ratingAlt;
 
             WallPaperDetailsActivity wallpaperActivity = (WallPaperDetailsActivity) activity;
             wallpaperActivity.downloadsText.setText(AdHelper2.formatCompact(Double.parseDouble(downloads)));

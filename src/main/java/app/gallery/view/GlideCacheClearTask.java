@@ -2,14 +2,12 @@ package app.gallery.view;
 
 import android.os.Looper;
 
-import callback.ActivityCallback;
+import library.version.ActivityCallback;
 
 import com.app.gallery.wallpaper.Activity.MyApplication;
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 
 import handler.CompletionCallback;
-
-import util.Utils;
 
 public final class GlideCacheClearTask implements Runnable {
 
@@ -23,14 +21,12 @@ public final class GlideCacheClearTask implements Runnable {
 
     @Override
     public final void run() {
-        b glide = b.b(application.getApplicationContext());
-        // The table is read but never used here.
-        char[] charTable = Utils.CHAR_TABLE;
+        Glide glide = Glide.get(application.getApplicationContext());
         // The cache may only be cleared off the main thread
         if (!(Looper.myLooper() == Looper.getMainLooper())) {
             // Runs the callback only after a successful clear; on the main thread it throws and
             // the callback is never called.
-            glide.a.f.a().clear();
+            glide.clearDiskCache();
             CompletionCallback localCallback = this.callback;
             if (localCallback != null) {
                 ((ActivityCallback) localCallback).onComplete();

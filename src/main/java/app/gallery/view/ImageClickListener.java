@@ -16,13 +16,13 @@ public final class ImageClickListener implements View.OnClickListener {
         // Tapping the image cycles the sheet: state 3 goes to 5, 4 goes to 3, and 5 goes to 4; any
         // other state is ignored.
         BottomSheetBehavior bottomSheet = this.adapter.activity.bottomSheet;
-        int state = bottomSheet.L;
+        int state = bottomSheet.getState();
         if (state == 3) {
-            bottomSheet.q(5);
+            bottomSheet.setState(5);
         } else if (state == 4) {
-            bottomSheet.q(3);
+            bottomSheet.setState(3);
         } else if (state == 5) {
-            bottomSheet.q(4);
+            bottomSheet.setState(4);
         }
 
     }

@@ -3,12 +3,12 @@ package app.gallery.view;
 import android.widget.ProgressBar;
 
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
-import com.app.utils.AdHelper;
+import com.app.utils.AdHelper2;
 
-import engine.ImageResource;
-import load.DataSource;
-import request.ImageLoadListener;
-import target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Kind 0 saves the downloaded GIF to the gallery, kind 1 saves and shares it, and any other kind
  * hides the progress bar stored in path.
  */
-public final class ImageLoadCallback implements ImageLoadListener {
+public final class ImageLoadCallback implements RequestListener<File> {
     public final int kind;
     public final Object owner;
     public final Object path;
@@ -37,11 +37,11 @@ public final class ImageLoadCallback implements ImageLoadListener {
             case 0:
                 try {
                     gifActivity = (GIFsDetailsActivity) owner;
-                    byte[] bytes = AdHelper.readFileBytes(file);
+                    byte[] bytes = AdHelper2.readFileBytes(file);
                     // In kind 0 the file name result is discarded; it is computed only in the
                     // save-and-share kind.
-                    AdHelper.fileNameFromPath((String) path);
-                    AdHelper.saveGifToGallery(gifActivity, bytes);
+                    AdHelper2.fileNameFromPath((String) path);
+                    AdHelper2.saveGifToGallery(gifActivity, bytes);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -49,8 +49,8 @@ public final class ImageLoadCallback implements ImageLoadListener {
             default:
                 try {
                     gifActivity = (GIFsDetailsActivity) owner;
-                    byte[] bytes = AdHelper.readFileBytes(file);
-                    String fileName = AdHelper.fileNameFromPath((String) path);
+                    byte[] bytes = AdHelper2.readFileBytes(file);
+                    String fileName = AdHelper2.fileNameFromPath((String) path);
                     GIFsDetailsActivity.saveAndShareImage(gifActivity, bytes, fileName);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -60,7 +60,7 @@ public final class ImageLoadCallback implements ImageLoadListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         int kind = this.kind;
         boolean handled;
         switch (kind) {
@@ -84,6 +84,7 @@ public final class ImageLoadCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onLoadCleared(ImageResource resource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+        return false;
     }
 }

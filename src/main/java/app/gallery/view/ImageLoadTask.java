@@ -1,6 +1,7 @@
 package app.gallery.view;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.app.utils.AppConfig;
-import com.bumptech.glide.b;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 
-import engine.CacheStrategy;
-import imaging.ImageLoader;
 import model.GifItem;
 
 /**
@@ -35,9 +36,9 @@ public final class ImageLoadTask extends android.os.AsyncTask<String, Integer, S
 
     public final String doInBackground(String[] strArr) {
         try {
-            ImageLoader loader = ImageLoader.get();
+            Picasso loader = Picasso.get();
             // Spaces become %20 so the URL parses; other unsafe characters are left as they are.
-            Bitmap bitmap = loader.load(((GifItem) AppConfig.gifList.get(Integer.parseInt(strArr[0]))).imageUrl.replace(" ", "%20")).fetch();
+            Bitmap bitmap = loader.load(((GifItem) AppConfig.gifItems.get(Integer.parseInt(strArr[0]))).image.replace(" ", "%20")).get();
             this.aspectRatio = ((float) bitmap.getWidth()) / ((float) bitmap.getHeight());
             return strArr[0];
         } catch (IOException e) {
@@ -67,10 +68,10 @@ public final class ImageLoadTask extends android.os.AsyncTask<String, Integer, S
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         imageView.setLayoutParams(layoutParams);
-        Uri uri = Uri.parse(((GifItem) AppConfig.gifList.get(Integer.parseInt(str))).imageUrl.replace(" ", "%20"));
+        Uri uri = Uri.parse(((GifItem) AppConfig.gifItems.get(Integer.parseInt(str))).image.replace(" ", "%20"));
 
-        o_2 mRequest = (o_2) b.f(imageView.getContext()).m(uri).d(CacheStrategy.LOAD_STRATEGY);
-        mRequest.z(new ImageRequestListener(this, 1)).x(this.imageView);
+        RequestBuilder<Drawable> mRequest = Glide.with(imageView.getContext()).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA);
+        mRequest.listener(new LoadingViewCallback(this, 1)).into(this.imageView);
         super.onPostExecute(str);
     }
 }

@@ -4,20 +4,20 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.app.gallery.wallpaper.Activity.Activity_TopMain;
-import loading.ImageLoadListener;
-import resource.ImageResource;
-import source.DataSource;
-import targets.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * kind 0 targets Activity_TopMain, any other kind an ImageLoadTask.
  */
-public final class LoadingViewCallback implements ImageLoadListener {
+public final class LoadingViewCallback implements RequestListener<Drawable> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final boolean onTargetFailed(Object resource, Object model, ImageTarget imageTarget, DataSource dataSource, boolean firstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> imageTarget, DataSource dataSource, boolean firstResource) {
         switch (kind) {
             case 0:
                 Drawable drawable = (Drawable) resource;
@@ -31,16 +31,16 @@ public final class LoadingViewCallback implements ImageLoadListener {
     }
 
     @Override
-    public final void onTargetReady(ImageResource imageResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> imageTarget, boolean isFirstResource) {
         int kind = this.kind;
         Object obj = target;
         switch (kind) {
             case 0:
                 ((Activity_TopMain) obj).bannerContainer.setVisibility(View.GONE);
-                return;
+                return false;
             default:
                 ((ImageLoadTask) obj).progressBar.setVisibility(View.GONE);
-                return;
+                return false;
         }
     }
 

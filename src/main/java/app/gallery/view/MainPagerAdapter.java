@@ -11,7 +11,8 @@ import app.ui.FavoritesFragment;
 import app.ui.WallpaperListFragment;
 
 /**
- * Pager for the main screen; kind 0 has one page and any other kind has three.
+ * Kind 0 pages FavouriteActivity's two favourites lists; any other kind WallpaperActivity's three
+ * wallpaper lists.
  */
 public final class MainPagerAdapter extends FragmentPagerAdapter {
     public final int kind;
@@ -24,11 +25,10 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         byte count;
-        // getItem handles positions 1 and up for kind 0, but getCount only exposes position 0 for
-        // that kind.
+        // Kind 0 (FavouriteActivity) shows both favourites pages: GIFs, then wallpapers.
         if (this.kind == 0) {
             int appMode = com.app.utils.AppConfig.appMode;
-            count = 1;
+            count = 2;
         } else {
             count = 3;
         }

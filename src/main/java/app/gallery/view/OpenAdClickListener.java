@@ -2,7 +2,7 @@ package app.gallery.view;
 
 import android.view.View;
 
-import callbacks.ActivityCallback;
+import library.version.ActivityCallback;
 
 import com.app.gallery.wallpaper.Activity.Activity_TopMain;
 import com.app.gallery.wallpaper.Activity.MyApplication;

@@ -9,7 +9,7 @@ import android.widget.RatingBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
-import com.app.utils.AdHelper;
+import com.app.utils.AdHelper2;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
@@ -43,24 +43,24 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 WallPaperDetailsActivity target = this.activity;
                 // The URL is the server URL plus the rate path, then the current wallpaper id and
                 // query parameters; ratePath must end ready to take the id.
-                target.downloadTask.execute(new String[]{com.app.utils.AppConfig.serverUrl + com.app.utils.AppConfig.ratePath + ((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(this.activity.viewPager.getCurrentItem())).id + "&device_id=" + deviceId + "&rate=" + rating});
+                target.downloadTask.execute(new String[]{com.app.utils.AppConfig.primaryBaseUrl + com.app.utils.AppConfig.wallpaperRateQuery + ((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(this.activity.viewPager.getCurrentItem())).id + "&device_id=" + deviceId + "&rate=" + rating});
             } else {
-                AdHelper helper = this.activity.appUtils;
+                AdHelper2 helper = this.activity.appUtils;
                 helper.getClass();
                 helper = this.activity.appUtils;
                 CoordinatorLayout rootLayout = this.activity.rootLayout;
                 Resources resources = this.activity.getResources();
                 String message = resources.getString(R.string.internet_not_connected);
-                AdHelper.showSnackbar(rootLayout, message);
+                AdHelper2.showSnackbar(rootLayout, message);
             }
         } else {
-            AdHelper helper = this.activity.appUtils;
+            AdHelper2 helper = this.activity.appUtils;
             helper.getClass();
             helper = this.activity.appUtils;
             CoordinatorLayout rootLayout = this.activity.rootLayout;
             Resources resources = this.activity.getResources();
             String message = resources.getString(R.string.enter_rating);
-            AdHelper.showSnackbar(rootLayout, message);
+            AdHelper2.showSnackbar(rootLayout, message);
         }
 
     }

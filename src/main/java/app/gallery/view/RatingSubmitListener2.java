@@ -40,7 +40,7 @@ public final class RatingSubmitListener2 implements View.OnClickListener {
             detailsActivity.downloadTask = new BackgroundTask(new m3_2(1, detailsActivity, progressDialog));
             // The device id goes with the rating, so the server can tell raters apart.
             String string = Settings.Secure.getString(detailsActivity.getContentResolver(), "android_id");
-            detailsActivity.downloadTask.execute(new String[]{AppConfig.serverUrl + AppConfig.gifRatingPath + ((GifItem) AppConfig.gifList.get(detailsActivity.viewPager.getCurrentItem())).id + "&device_id=" + string + "&rate=" + valueOf});
+            detailsActivity.downloadTask.execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.gifRateQuery + ((GifItem) AppConfig.gifItems.get(detailsActivity.viewPager.getCurrentItem())).id + "&device_id=" + string + "&rate=" + valueOf});
         } else {
             detailsActivity.adHelper.showSnackbar(detailsActivity.rootLayout, detailsActivity.getResources().getString(R.string.internet_not_connected));
         }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.app.gallery.wallpaper.Activity.SearchGIFActivity;
-import com.app.utils.AdManager;
+import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
 
 import listeners.ActionListener;
@@ -24,7 +24,7 @@ public final class SearchGifCallback implements ActionListener, ListLoadListener
     public final SearchGIFActivity activity;
 
     @Override
-    public final void onActionSelected(int position, String action) {
+    public final void onAdFinished(int position, String action) {
         // Throws NullPointerException early when action is null.
         action.getClass();
         boolean equals = action.equals("reward");
@@ -37,8 +37,8 @@ public final class SearchGifCallback implements ActionListener, ListLoadListener
         } else {
             // A reward unlocks the item, so its keyword and label are remembered before opening
             // it.
-            if (AppConfig.historyEnabled) {
-                AppConfig.historyEntries.add(new HistoryEntry(activity.keyword, activity.label));
+            if (AppConfig.rewardEnabled) {
+                AppConfig.recentItems.add(new HistoryEntry(activity.keyword, activity.label));
             }
             SearchGIFActivity.openDetails(activity, position);
         }
@@ -49,25 +49,25 @@ public final class SearchGifCallback implements ActionListener, ListLoadListener
      * openDetails relies on these fields.
      */
     @Override
-    public final void onItemClicked(int i) {
+    public final void onItemClick(int i) {
         SearchGIFActivity activity = this.activity;
-        activity.pageIndex = ((GifItem) activity.items.get(i)).type;
-        activity.keyword = ((GifItem) activity.items.get(i)).keyword;
-        String label = ((GifItem) activity.items.get(i)).label;
+        activity.pageCount = ((GifItem) activity.items.get(i)).vip;
+        activity.keyword = ((GifItem) activity.items.get(i)).id;
+        String label = ((GifItem) activity.items.get(i)).image;
         activity.label = label;
-        AdManager appHelper = activity.appHelper;
+        AdHelper2 appHelper = activity.appHelper;
         String keyword = activity.keyword;
         appHelper.getClass();
-        boolean contains = AdManager.containsEntry(keyword, label);
+        boolean contains = AdHelper2.containsEntry(keyword, label);
         activity.getClass();
         // Type 1 items need a reward unless already unlocked; otherwise an ad is shown unless ads
         // were removed.
-        if (activity.pageIndex == 1 && !contains) {
+        if (activity.pageCount == 1 && !contains) {
             // The "reward" tag comes back through onActionSelected once the reward dialog
             // finishes.
-            activity.appHelper.showRewardDialog(i, "reward");
+            activity.appHelper.showVipRewardDialog(i, "reward");
         } else if (!AppConfig.adsRemoved) {
-            activity.appHelper.showAdWithProgress(i, "item", true, false, AppConfig.showProgress);
+            activity.appHelper.showAdWithProgress(i, "item", true, false, AppConfig.showDetailAd);
         } else {
             SearchGIFActivity.openDetails(activity, i);
         }
@@ -96,7 +96,7 @@ public final class SearchGifCallback implements ActionListener, ListLoadListener
     }
 
     @Override
-    public final void onResultsLoaded(boolean success, ArrayList results) {
+    public final void onLoaded(boolean success, ArrayList results) {
         SearchGIFActivity activity = this.activity;
         activity.progressBar.setVisibility(View.INVISIBLE);
         if (success && results.size() > 0) {

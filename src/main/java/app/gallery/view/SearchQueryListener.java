@@ -10,7 +10,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public boolean onQueryTextSubmit(String query) {
         // The query is stored globally before the ad runs, so whatever handles the ad's completion
         // can read it.
-        AppConfig.searchQuery = query;
+        AppConfig.categoryName = query;
         GIFActivity.appHelper.showAdWithProgress(0, "search_gif", true, false, AppConfig.showSearchGifAd);
         // Returning true marks the submit as handled.
         return true;

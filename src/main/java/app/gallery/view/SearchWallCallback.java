@@ -4,12 +4,12 @@ import android.os.Build;
 import android.view.View;
 
 import com.app.gallery.wallpaper.Activity.SearchWallActivity;
-import com.app.utils.AdManager;
+import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
 
 import listeners.ActionListener;
 import listeners.ClickActionListener;
-import listeners.WallpaperLoadListener;
+import listeners.ListLoadListener;
 import model.HistoryEntry;
 import model.WallpaperItem;
 
@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * One callback serving several listener roles for the wallpaper search screen; kind selects the
  * onStart branch.
  */
-public final class SearchWallCallback implements ActionListener, WallpaperLoadListener, ClickActionListener {
+public final class SearchWallCallback implements ActionListener, ListLoadListener, ClickActionListener {
     public final int kind;
     public final SearchWallActivity activity;
 
     @Override
-    public final void onActionSelected(int position, String action) {
+    public final void onAdFinished(int position, String action) {
         // Throws NullPointerException early when action is null.
         action.getClass();
         boolean equals = action.equals("reward");
@@ -37,8 +37,8 @@ public final class SearchWallCallback implements ActionListener, WallpaperLoadLi
         } else {
             // A reward unlocks the item, so its keyword and label are remembered before opening
             // it.
-            if (AppConfig.historyEnabled) {
-                AppConfig.historyEntries.add(new HistoryEntry(activity.keyword, activity.label));
+            if (AppConfig.rewardEnabled) {
+                AppConfig.recentItems.add(new HistoryEntry(activity.keyword, activity.label));
             }
             SearchWallActivity.openDetails(activity, position);
         }
@@ -49,25 +49,25 @@ public final class SearchWallCallback implements ActionListener, WallpaperLoadLi
      * openDetails relies on these fields.
      */
     @Override
-    public final void onItemClicked(int i) {
+    public final void onItemClick(int i) {
         SearchWallActivity activity = this.activity;
-        activity.pageIndex = ((WallpaperItem) activity.items.get(i)).type;
-        activity.keyword = ((WallpaperItem) activity.items.get(i)).keyword;
-        String label = ((WallpaperItem) activity.items.get(i)).label;
+        activity.pageCount = ((WallpaperItem) activity.items.get(i)).vip;
+        activity.keyword = ((WallpaperItem) activity.items.get(i)).id;
+        String label = ((WallpaperItem) activity.items.get(i)).image;
         activity.label = label;
-        AdManager appHelper = activity.appHelper;
+        AdHelper2 appHelper = activity.appHelper;
         String keyword = activity.keyword;
         appHelper.getClass();
-        boolean contains = AdManager.containsEntry(keyword, label);
+        boolean contains = AdHelper2.containsEntry(keyword, label);
         activity.getClass();
         // Type 1 items need a reward unless already unlocked; otherwise an ad is shown unless ads
         // were removed.
-        if (activity.pageIndex == 1 && !contains) {
+        if (activity.pageCount == 1 && !contains) {
             // The "reward" tag comes back through onActionSelected once the reward dialog
             // finishes.
-            activity.appHelper.showRewardDialog(i, "reward");
+            activity.appHelper.showVipRewardDialog(i, "reward");
         } else if (!AppConfig.adsRemoved) {
-            activity.appHelper.showAdWithProgress(i, "item", true, false, AppConfig.showProgress);
+            activity.appHelper.showAdWithProgress(i, "item", true, false, AppConfig.showDetailAd);
         } else {
             SearchWallActivity.openDetails(activity, i);
         }
@@ -96,7 +96,7 @@ public final class SearchWallCallback implements ActionListener, WallpaperLoadLi
     }
 
     @Override
-    public final void onResultsLoaded(boolean success, ArrayList results) {
+    public final void onLoaded(boolean success, ArrayList results) {
         SearchWallActivity activity = this.activity;
         activity.progressBar.setVisibility(View.INVISIBLE);
         if (success && results.size() > 0) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import callbacks.ActivityCallback;
+import library.version.ActivityCallback;
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.app.gallery.wallpaper.Activity.MainActivity;
@@ -15,7 +15,6 @@ import com.app.utils.DatabaseHelper;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.w9;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.safedk.android.utils.Logger;
@@ -49,21 +48,21 @@ public final class SplashCallback implements ActionListener, BooleanCallback {
                 int appMode = AppConfig.appMode;
             }
         } else {
-            splash.appHelper.trackLaunchTime("start", "s1");
+            splash.appHelper.trackTiming("start", "s1");
             int appMode = AppConfig.appMode;
         }
 
     }
 
     @Override
-    public void onSplashComplete(Boolean result) {
+    public void onResult(Boolean result) {
         SplashActivity splash;
         int appMode;
         // A true result means remote config loaded; false falls back to the default server and
         // setting and reloads the JSON.
         if (result) {
             splash = this.activity;
-            splash.appHelper.trackLaunchTime("end", "s1");
+            splash.appHelper.trackTiming("end", "s1");
             appMode = AppConfig.appMode;
             DatabaseHelper db = splash.configHelper;
             db.getClass();
@@ -74,7 +73,7 @@ public final class SplashCallback implements ActionListener, BooleanCallback {
                 db.execSql("delete from about");
                 // Text fields go through sqlValue so embedded quotes stay inside their literals;
                 // the booleans and the click count are concatenated directly.
-                String query = "insert into about (name,logo,version,author,contact,email,website,desc,developed,privacy, ad_pub, ad_banner, ad_inter, isbanner, isinter, click) values ('" + sqlValue(AppConfig.aboutInfo.name) + "','" + sqlValue(AppConfig.aboutInfo.logo) + "','" + sqlValue(AppConfig.aboutInfo.version) + "','" + sqlValue(AppConfig.aboutInfo.author) + "','" + sqlValue(AppConfig.aboutInfo.contact) + "','" + sqlValue(AppConfig.aboutInfo.email) + "','" + sqlValue(AppConfig.aboutInfo.website) + "','" + sqlValue(AppConfig.aboutInfo.description) + "','" + sqlValue(AppConfig.aboutInfo.developer) + "','" + sqlValue(AppConfig.aboutInfo.privacy) + "','pub-0000000000000000','" + sqlValue(AppConfig.bannerAdId) + "','" + sqlValue(AppConfig.interstitialAdId) + "','" + AppConfig.bannerEnabled + "','" + AppConfig.interstitialEnabled + "','" + AppConfig.clickCount + "')";
+                String query = "insert into about (name,logo,version,author,contact,email,website,desc,developed,privacy, ad_pub, ad_banner, ad_inter, isbanner, isinter, click) values ('" + sqlValue(AppConfig.aboutInfo.name) + "','" + sqlValue(AppConfig.aboutInfo.logo) + "','" + sqlValue(AppConfig.aboutInfo.version) + "','" + sqlValue(AppConfig.aboutInfo.author) + "','" + sqlValue(AppConfig.aboutInfo.contact) + "','" + sqlValue(AppConfig.aboutInfo.email) + "','" + sqlValue(AppConfig.aboutInfo.website) + "','" + sqlValue(AppConfig.aboutInfo.description) + "','" + sqlValue(AppConfig.aboutInfo.developer) + "','" + sqlValue(AppConfig.aboutInfo.privacy) + "','pub-0000000000000000','" + sqlValue(AppConfig.bannerAdUnit) + "','" + sqlValue(AppConfig.interAdUnit) + "','" + AppConfig.bannerEnabled + "','" + AppConfig.interstitialEnabled + "','" + AppConfig.clickCount + "')";
                 db.execSql(query);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -83,12 +82,12 @@ public final class SplashCallback implements ActionListener, BooleanCallback {
             SplashActivity.checkForUpdate(this.activity);
         } else {
             splash = this.activity;
-            splash.appHelper.trackLaunchTime("end", "s1");
+            splash.appHelper.trackTiming("end", "s1");
             appMode = AppConfig.appMode;
             // Both values are reset before the reload so JsonLoadTask reads the defaults, not the
             // failed config.
-            AppConfig.serverUrl = AppConfig.defaultServerUrl;
-            AppConfig.currentSetting = AppConfig.defaultSetting;
+            AppConfig.primaryBaseUrl = AppConfig.secondaryBaseUrl;
+            AppConfig.primaryExtension = AppConfig.secondaryExtension;
             (new JsonLoadTask(new ActivityCallback(this, 9))).execute(new String[0]);
         }
 
@@ -204,7 +203,7 @@ public final class SplashCallback implements ActionListener, BooleanCallback {
                     break;
                 case 9:
                     // Also a single digit; a non-digit character here throws as well.
-                    AppConfig.adFrequency = Integer.parseInt(String.valueOf(AppConfig.adFlags.charAt(index)));
+                    AppConfig.adInterval = Integer.parseInt(String.valueOf(AppConfig.adFlags.charAt(index)));
             }
         }
 
@@ -216,7 +215,7 @@ public final class SplashCallback implements ActionListener, BooleanCallback {
 
         if (Build.VERSION.SDK_INT >= 21) {
             splash.getWindow().getDecorView().setSystemUiVisibility('\u0500');
-            w9.u(splash.getWindow());
+            splash.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
         }
 
         // An incoming category id overrides statusCode, so onAdFinished then opens that category.
@@ -227,6 +226,11 @@ public final class SplashCallback implements ActionListener, BooleanCallback {
 
         splash.appHelper.setupDimensions();
         splash.appHelper.showAdWithProgress(0, "open", false, false, AppConfig.showOpenAd);
+    }
+
+    /** Consent does not allow ads: the splash goes on to the next screen without them. */
+    public void onConsentUnavailable() {
+        onAdFinished(0, "open");
     }
 
     public static void startActivitySafely(Context context, Intent intent) {

@@ -8,21 +8,25 @@ import android.view.View;
 import com.app.gallery.wallpaper.Activity.Activity_TopMain;
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.app.utils.AppConfig;
+import com.bumptech.glide.Glide;
 import com.safedk.android.utils.Logger;
 
 import listeners.ActionListener;
+import listeners.ListLoadListener;
+import model.GifItem;
 
 import java.util.ArrayList;
 
 /**
- * Routes ad-completion actions from the top screen to the next screen.
+ * Routes ad-completion actions from the top screen to the next screen; kind 1 is the top screen's
+ * list load.
  */
-public final class TopMainCallback implements ActionListener {
+public final class TopMainCallback implements ActionListener, ListLoadListener {
     public final int kind;
     public final Activity_TopMain activity;
 
     @Override
-    public final void onActionSelected(int position, String action) {
+    public final void onAdFinished(int position, String action) {
         action.getClass();
         boolean equals = action.equals("today");
         Activity_TopMain top = this.activity;
@@ -39,7 +43,7 @@ public final class TopMainCallback implements ActionListener {
             intent.putExtra("pos", position);
             // Shared list is replaced with this screen's items so the details screen opens on the
             // same data as pos.
-            ArrayList list = AppConfig.pendingItems;
+            ArrayList list = AppConfig.gifItems;
             list.clear();
             list.addAll(top.items);
             startActivityWithLog(top, intent);
@@ -62,6 +66,19 @@ public final class TopMainCallback implements ActionListener {
             default:
                 top.bannerContainer.setVisibility(View.VISIBLE);
                 return;
+        }
+    }
+
+    /** Keeps the loaded GIFs and shows the first; a failed or empty load leaves the tap off. */
+    @Override
+    public final void onLoaded(boolean success, ArrayList list) {
+        Activity_TopMain top = activity;
+        top.items.addAll(list);
+        top.todayEnabled = success && !list.isEmpty();
+        if (top.todayEnabled) {
+            Glide.with(top).load(((GifItem) list.get(0)).image).listener(new LoadingViewCallback(top, 0)).into(top.backgroundView);
+        } else {
+            top.bannerContainer.setVisibility(View.GONE);
         }
     }
 

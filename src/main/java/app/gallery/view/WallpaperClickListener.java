@@ -14,7 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.consent.Checks;
+import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
+
 import app.consent.ConsentComponents;
 import app.consent.ConsentParams;
 import app.consent.ConsentRequestProvider;
@@ -26,31 +27,28 @@ import app.consent.ProviderSupplier;
 
 import base.Source;
 
-import bitmap.BitmapResource;
-import bitmap.BufferedImageStream;
-
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
 import com.google.android.gms.internal.ads.gk1;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import engine.Resource;
-
 import events.EventTarget;
-
-import gif.AnimatedDrawable;
 
 import handler.ActionHandler;
 
-import load.HeaderParser;
-import load.LoadOptions;
-
-import pool.ArrayPool;
-import pool.BitmapPool;
-
 import token.TokenResult;
 import token.TokenStatus;
-
-import transcode.ResourceTranscoder;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -224,28 +222,28 @@ public final class WallpaperClickListener implements ActionHandler, ResourceTran
         }
     }
 
-    public final ImageHeaderParser$ImageType readImageType() throws IOException {
+    public final ImageHeaderParser.ImageType readImageType() throws IOException {
         switch (this.variant) {
             case 3:
                 List list = (List) this.extra;
-                BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.n_2) this.primary).b;
+                RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((InputStreamRewinder) this.primary).rewindAndGet();
                 // Rewinds the shared buffered stream so each read begins at the start of the data.
                 stream.reset();
-                return com.bumptech.glide.d_2.j((ArrayPool) this.secondary, stream, list);
+                return ImageHeaderParserUtils.getType(list, stream, (ArrayPool) this.secondary);
             default:
                 List list2 = (List) this.secondary;
-                com.bumptech.glide.load.data.n_2 rewinder = (com.bumptech.glide.load.data.n_2) this.extra;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.extra;
                 ArrayPool arrayPool = (ArrayPool) this.primary;
 
                 int size = list2.size();
                 for (int i = 0; i < size; i++) {
-                    HeaderParser parser = (HeaderParser) list2.get(i);
-                    BufferedImageStream imageStream = null;
-                    ImageHeaderParser$ImageType type;
+                    ImageHeaderParser parser = (ImageHeaderParser) list2.get(i);
+                    RecyclableBufferedInputStream imageStream = null;
+                    ImageHeaderParser.ImageType type;
                     try {
                         // Each parser gets a fresh stream over the file descriptor, so one
                         // parser's reads cannot shift another's position.
-                        imageStream = new BufferedImageStream(new FileInputStream(rewinder.a().getFileDescriptor()), arrayPool);
+                        imageStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                         type = parser.getType(imageStream);
                     } catch (Throwable th) {
                         if (imageStream != null) {
@@ -253,35 +251,35 @@ public final class WallpaperClickListener implements ActionHandler, ResourceTran
                                 imageStream.close();
                             } catch (IOException ignored) {}
                         }
-                        // rewinder.a() runs after every attempt, even a failed one, so the next
+                        // rewinder.rewindAndGet() runs after every attempt, even a failed one, so the next
                         // parser or caller starts at the beginning.
-                        rewinder.a();
+                        rewinder.rewindAndGet();
                         throw th;
                     }
                     try {
                         imageStream.close();
                     } catch (IOException ignored) {}
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                     // The first parser to return anything other than UNKNOWN wins; UNKNOWN comes
                     // back only when all fail or the list is empty.
-                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
         }
     }
 
     @Override
-    public final Resource transformDrawable(Resource resource, LoadOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         // Bitmap drawables are wrapped as a pooled bitmap resource before transcoding; animated
         // drawables are passed through unchanged.
         if (drawable instanceof BitmapDrawable) {
-            return ((ResourceTranscoder) this.secondary).transformDrawable(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.primary), options);
+            return ((ResourceTranscoder) this.secondary).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.primary), options);
         }
-        if (drawable instanceof AnimatedDrawable) {
-            return ((ResourceTranscoder) this.extra).transformDrawable(resource, options);
+        if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder) this.extra).transcode(resource, options);
         }
         // Any other drawable type yields null, not an exception.
         return null;
@@ -292,24 +290,24 @@ public final class WallpaperClickListener implements ActionHandler, ResourceTran
         return (Executor) this.extra;
     }
 
-    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (this.variant) {
             case 3:
-                BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.n_2) this.primary).b;
+                RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((InputStreamRewinder) this.primary).rewindAndGet();
                 // Reset is needed because an earlier header read has already moved the stream
                 // forward.
                 stream.reset();
                 return BitmapFactory.decodeStream(stream, null, options);
             default:
-                return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.n_2) this.extra).a().getFileDescriptor(), null, options);
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.extra).rewindAndGet().getFileDescriptor(), null, options);
         }
     }
 
     @Override
-    public final Object buildResult() {
-        ConsentParams consentParams = (ConsentParams) ((ProviderSupplier) this.primary).buildResult();
-        ConsentService consentService = ((ConsentServiceProvider) this.secondary).buildResult();
-        ConsentSettings consentSettings = (ConsentSettings) ((ProviderSupplier) this.extra).buildResult();
+    public final Object get() {
+        ConsentParams consentParams = (ConsentParams) ((ProviderSupplier) this.primary).get();
+        ConsentService consentService = ((ConsentServiceProvider) this.secondary).get();
+        ConsentSettings consentSettings = (ConsentSettings) ((ProviderSupplier) this.extra).get();
         return new ConsentComponents(consentParams, consentService, consentSettings);
     }
 
@@ -318,6 +316,17 @@ public final class WallpaperClickListener implements ActionHandler, ResourceTran
         this.extra = appCompatActivity;
         this.primary = ratingBar;
         this.secondary = textView;
+    }
+
+    /**
+     * Variants 0 (GIF) and 1 (wallpaper), the rating dialog's lookup: shows this device's earlier
+     * rating, if it gave one.
+     */
+    public final void showRating(String rate) {
+        if (rate != null && Float.parseFloat(rate) > 0) {
+            ((RatingBar) this.primary).setRating(Float.parseFloat(rate));
+            ((TextView) this.secondary).setText(((AppCompatActivity) this.extra).getString(R.string.rated_before, rate));
+        }
     }
 
     public WallpaperClickListener(Object obj, Object obj2, Object obj3, int i) {
@@ -343,19 +352,19 @@ public final class WallpaperClickListener implements ActionHandler, ResourceTran
 
     public WallpaperClickListener(ArrayPool arrayPool, InputStream inputStream, List list) {
         this.variant = 3;
-        Checks.checkNotNull(arrayPool);
+        Preconditions.checkNotNull(arrayPool);
         this.secondary = arrayPool;
-        Checks.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         this.extra = list;
-        this.primary = new com.bumptech.glide.load.data.n_2(inputStream, arrayPool);
+        this.primary = new InputStreamRewinder(inputStream, arrayPool);
     }
 
     public WallpaperClickListener(ParcelFileDescriptor parcelFileDescriptor, List list, ArrayPool arrayPool) {
         this.variant = 4;
-        Checks.checkNotNull(arrayPool);
+        Preconditions.checkNotNull(arrayPool);
         this.primary = arrayPool;
-        Checks.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         this.secondary = list;
-        this.extra = new com.bumptech.glide.load.data.n_2(parcelFileDescriptor);
+        this.extra = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
 }

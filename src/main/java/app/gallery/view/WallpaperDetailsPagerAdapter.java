@@ -12,8 +12,8 @@ import com.app.utils.TouchImageView;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import model.WallpaperItem;
 
 /**
@@ -48,7 +48,7 @@ public final class WallpaperDetailsPagerAdapter extends PagerAdapter {
         View page = layoutInflater.inflate(R.layout.layout_vp_wall, container, false);
         TouchImageView imageView = (TouchImageView) page.findViewById(R.id.iv_wall_details);
         ProgressBar progressBar = (ProgressBar) page.findViewById(R.id.pb_wall_details);
-        ImageRequest request = ImageLoader.get().load(((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(position)).imageUrl);
+        RequestCreator request = Picasso.get().load(((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(position)).image);
         int placeholder = R.drawable.placeholder_wall;
         request.placeholder(placeholder);
         // Kind 3 receives the progress bar so it can be hidden once the image is ready.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
-import com.app.utils.AdHelper;
+import com.app.utils.AdHelper2;
 
 import model.WallpaperItem;
 
@@ -33,18 +33,18 @@ public final class WallpaperPageListener implements ViewPager.OnPageChangeListen
         WallPaperDetailsActivity details = this.activity;
         int currentItem = details.viewPager.getCurrentItem();
         details.wallpaperId = ((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(currentItem)).id;
-        details.wallpaperName = ((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(currentItem)).imageUrl;
+        details.wallpaperName = ((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(currentItem)).image;
         details.updateFavouriteIcon();
         details.updateMenuForItem(currentItem);
         // Rating and views are numeric strings; a non-numeric value throws NumberFormatException
         // and stops the rest of the page update.
-        details.ratingBar.setRating(Float.parseFloat(((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(currentItem)).rating));
+        details.ratingBar.setRating(Float.parseFloat(((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(currentItem)).avgRate));
         String views = ((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(currentItem)).views;
         TextView viewsText = details.viewsText;
-        AdHelper helper = details.appUtils;
+        AdHelper2 helper = details.appUtils;
         Double viewCount = Double.parseDouble(views);
         helper.getClass();
-        viewsText.setText(AdHelper.formatCompact(viewCount));
+        viewsText.setText(AdHelper2.formatCompact(viewCount));
         details.tagsText.setText(((WallpaperItem) com.app.utils.AppConfig.wallpaperList.get(currentItem)).tags);
         // This runs last, so the view is recorded only after every display field has been
         // refreshed.

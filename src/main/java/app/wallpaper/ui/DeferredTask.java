@@ -8,7 +8,7 @@ import android.view.View;
 
 import appset.AppSetIdStore;
 
-import com.app.utils.LatestAllClickListener;
+import com.app.utils.InterstitialRetryCallback;
 import com.bumptech.glide.p_2;
 import com.google.android.gms.internal.measurement.b9;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -90,8 +90,8 @@ public final class DeferredTask implements Runnable {
                     canvas.restore();
                     gifEngine.surfaceHolder.unlockCanvasAndPost(canvas);
                     // The frame time is the wall clock modulo the movie duration; for example a
-                    // duration of 1500 ms at a clock of 10,000,700 ms gives frame time 200 ms. A
-                    // zero duration would throw ArithmeticException.
+                    // duration of 1500 ms at a clock of 10,000,700 ms gives frame time 200 ms.
+                    // GifEngine runs this only for a duration above 0.
                     gifEngine.movie.setTime((int) (System.currentTimeMillis() % gifEngine.movie.duration()));
                     // Removing before posting keeps at most one pending draw task on the handler.
                     gifEngine.handler.removeCallbacks(gifEngine.drawTask);
@@ -100,7 +100,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 4:
-                ((LatestAllClickListener) obj).owner.refresh();
+                ((InterstitialRetryCallback) obj).owner.preloadInterstitialAd();
                 return;
             case 5:
                 p_2 manager = (p_2) obj;

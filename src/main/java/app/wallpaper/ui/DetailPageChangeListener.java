@@ -26,7 +26,7 @@ public final class DetailPageChangeListener implements ViewPager.OnPageChangeLis
         // updateButtons runs, which relies on these fields.
         activity.imageUrl = AppConfig.imageBaseUrl + ((FourKItem) activity.imageList.get(activity.position)).path;
         activity.imageId = ((FourKItem) activity.imageList.get(activity.position)).id;
-        activity.lockState = ((FourKItem) activity.imageList.get(activity.position)).lockState;
+        activity.lockState = ((FourKItem) activity.imageList.get(activity.position)).vip;
         activity.updateButtons();
         activity.logAction(position, "view");
     }

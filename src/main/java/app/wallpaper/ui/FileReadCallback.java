@@ -9,12 +9,12 @@ import com.app.utils.AdHelper2;
 import java.io.File;
 import java.io.IOException;
 
-import engine.ImageResource;
-import load.DataSource;
-import request.ImageLoadListener;
-import target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class FileReadCallback implements ImageLoadListener {
+public final class FileReadCallback implements RequestListener<File> {
     public final int kind;
     public final Wallpaper4KDetailsActivity activity;
     public final String fileName;
@@ -39,8 +39,8 @@ public final class FileReadCallback implements ImageLoadListener {
             e.printStackTrace();
         }
 
-        // Posted on the main looper one second later, even when the save threw.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.f_2(this, 1), 1000);
+        // The toast is posted on the main looper one second later, even when the save threw.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> activity.helper.showToast("Download Wallpaper Successfully"), 1000);
 
         return;
     default:
@@ -58,7 +58,7 @@ public final class FileReadCallback implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, ImageTarget imageTarget, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(File obj, Object obj2, Target<File> imageTarget, DataSource dataSource, boolean z) {
         switch (kind) {
             case 0:
                 handleFile((File) obj);
@@ -74,7 +74,8 @@ public final class FileReadCallback implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadFailed(ImageResource exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<File> target, boolean isFirstResource) {
+        return false;
     }
 
     public FileReadCallback(Wallpaper4KDetailsActivity wallpaper4KDetailsActivity, String str, int i) {

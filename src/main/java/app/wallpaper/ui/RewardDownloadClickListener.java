@@ -15,7 +15,7 @@ public final class RewardDownloadClickListener implements View.OnClickListener {
             if (activity.lockState != 1 || activity.isUnlocked) {
                 activity.startDownload();
             } else {
-                activity.helper.showRewardDialog(activity.position, "reward");
+                activity.helper.showVipRewardDialog(activity.position, "reward");
             }
         }
     }

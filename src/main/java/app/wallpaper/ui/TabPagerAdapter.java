@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.app.Wallpaper4K.Activity.GIFActivity;
+import com.app.gallery.wallpaper.Activity.GIFActivity;
 
 import app.ui.WallpaperFragment;
 

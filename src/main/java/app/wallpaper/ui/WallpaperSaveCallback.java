@@ -16,7 +16,8 @@ import android.util.DisplayMetrics;
 import androidx.core.content.FileProvider;
 
 import com.app.Wallpaper4K.Activity.Wallpaper4KDetailsActivity;
-import com.applovin.impl.sdk.n0_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.safedk.android.utils.Logger;
 
 import java.io.File;
@@ -27,9 +28,7 @@ import java.io.OutputStream;
 import java.util.Objects;
 import java.util.UUID;
 
-import target.BaseTarget;
-
-public final class WallpaperSaveCallback extends BaseTarget {
+public final class WallpaperSaveCallback extends CustomTarget<Bitmap> {
     // 0: set wallpaper, 1: share, 2: save to gallery, 3: home screen, other: lock screen
     public final int kind;
     /**
@@ -178,9 +177,9 @@ public final class WallpaperSaveCallback extends BaseTarget {
                         homeWallpaperManager.getDesiredMinimumWidth();
                         homeWallpaperManager.getDesiredMinimumHeight();
                         homeWallpaperManager.suggestDesiredDimensions(width, height);
-                        // Only this branch and the default one go through n0_2; below API 24 the
-                        // plain setBitmap call is used for both screens.
-                        n0_2.m(homeWallpaperManager, resizedBitmap);
+                        // Only this branch and the default one pick a screen with a flag; below
+                        // API 24 the plain setBitmap call is used for both screens.
+                        homeWallpaperManager.setBitmap(resizedBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
 
                     } else {
                         homeWallpaperManager.setBitmap(resizedBitmap);
@@ -209,11 +208,11 @@ public final class WallpaperSaveCallback extends BaseTarget {
                     Bitmap resizedBitmap1 = Bitmap.createScaledBitmap(bitmap, width1, height1, true);
 
                     // The default branch has no API-level check and always calls
-                    // suggestDesiredDimensions and n0_2.t.
+                    // suggestDesiredDimensions and the API 24 setBitmap with FLAG_LOCK.
                     wallpaperManager1.getDesiredMinimumWidth();
                     wallpaperManager1.getDesiredMinimumHeight();
                     wallpaperManager1.suggestDesiredDimensions(width1, height1);
-                    n0_2.t(wallpaperManager1, resizedBitmap1);
+                    wallpaperManager1.setBitmap(resizedBitmap1, null, true, WallpaperManager.FLAG_LOCK);
 
                     new Handler().postDelayed(new DeferredTask(this, 2), 2000);
                 } catch (IOException e) {
@@ -228,7 +227,7 @@ public final class WallpaperSaveCallback extends BaseTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         // All kinds run the same call; the branching happens inside applyBitmap.
         switch (kind) {
             case 0:

@@ -37,14 +37,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.NativeAdCallback;
+import app.gallery.NativeAdListener;
 import handlers.FetchResultHandler;
 import listeners.ActionListener;
-import messagebar.MessageBar;
-import messagebar.MessageBarCallback;
-import messagebar.MessageBarManager;
-import messagebar.MessageBarRecord;
-import models.HistoryEntry;
+import model.HistoryEntry;
 import app.gallery.view.SplashCallback;
 import tasks.FetchTask;
 
@@ -71,8 +67,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.w9;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 import com.safedk.android.utils.Logger;
 
@@ -117,7 +112,7 @@ public final class AdHelper2 {
     // Formats a count with a K/M/G/T/P/E suffix once it reaches 1000.
     public static String formatWithSuffix(long j) {
         if (j < 1000L) {
-            return androidx.appcompat.graphics.drawable.a_2.h("", j);
+            return String.valueOf(j);
         }
         double d = j;
         // The exponent picks the suffix. For 1500, log base 1000 is about 1.06, so exp is 1,
@@ -132,7 +127,7 @@ public final class AdHelper2 {
      * throw here.
      */
     public static boolean containsEntry(String str, String str2) {
-        Iterator<HistoryEntry> it = AppConfig.entryList.iterator();
+        Iterator<HistoryEntry> it = AppConfig.recentItems.iterator();
         while (it.hasNext()) {
             HistoryEntry entry = it.next();
             if (entry.key.equals(str)) {
@@ -230,7 +225,7 @@ public final class AdHelper2 {
         }
     }
     public static void loadRemoteData() {
-        new FetchTask(new FetchResultHandler()).execute(new String[]{AppConfig.baseUrl + AppConfig.apiPath});
+        new FetchTask(new FetchResultHandler()).execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.adTextQuery});
     }
     public static String fileNameFromPath(String str) {
         // 47 is the character code of '/'. With no slash, lastIndexOf returns -1 and the whole
@@ -296,7 +291,7 @@ public final class AdHelper2 {
     public static void setFullScreen(Window window) {
         if (Build.VERSION.SDK_INT >= 21) {
             window.getDecorView().setSystemUiVisibility(1280);
-            w9.u(window);
+            window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
         }
     }
 
@@ -307,23 +302,23 @@ public final class AdHelper2 {
 
     public final void loadNativeAd(FrameLayout frameLayout) {
         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeAdUnitId, this.context);
-        maxNativeAdLoader.setNativeAdListener(new NativeAdCallback(this, frameLayout, 4));
+        maxNativeAdLoader.setNativeAdListener(new NativeAdListener(this, frameLayout, 4));
         maxNativeAdLoader.loadAd();
     }
 
     public final void loadMaxRewardedAd(int i, String str) {
         MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(AppConfig.maxRewardedAdUnitId, (Activity) this.context);
-        maxRewardedAd.setListener(new RewardedLoadListener(this, maxRewardedAd, i, str));
+        maxRewardedAd.setListener(new MaxRewardedListener(this, maxRewardedAd, i, str));
         maxRewardedAd.loadAd();
     }
 
     public final void loadAdMobNative(FrameLayout frameLayout, LinearLayout linearLayout) {
-        new AdLoader.Builder(this.context, AppConfig.admobNativeAdUnitId).forNativeAd(new NativeAdLoadedHandler(this, frameLayout)).withAdListener(new NativeAdFailureListener(this, frameLayout, linearLayout)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
+        new AdLoader.Builder(this.context, AppConfig.nativeAdId).forNativeAd(new NativeAdInflater(this, frameLayout)).withAdListener(new BannerAdListener2(this, frameLayout, linearLayout)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
     }
 
     public final void setupAdView(View view) {
         // An empty native unit id forces the plain banner type before anything loads.
-        String str = AppConfig.admobNativeAdUnitId;
+        String str = AppConfig.nativeAdId;
         if (str == null || str.isEmpty()) {
             AppConfig.bannerType = 0;
         }
@@ -389,7 +384,7 @@ public final class AdHelper2 {
      * AdColony.
      */
     public final void showBannerAd(FrameLayout frameLayout, LinearLayout linearLayout) {
-        String str = AppConfig.admobNativeAdUnitId;
+        String str = AppConfig.nativeAdId;
         if (str == null || str.isEmpty()) {
             AppConfig.bannerType = 0;
         }
@@ -419,7 +414,7 @@ public final class AdHelper2 {
             AppConfig.bannerLoaded = false;
             AdView adView = new AdView(this.context);
             AdRequest adRequestBuild = new AdRequest.Builder().build();
-            adView.setAdUnitId(AppConfig.admobBannerAdUnitId);
+            adView.setAdUnitId(AppConfig.bannerAdUnit);
             Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
@@ -428,11 +423,11 @@ public final class AdHelper2 {
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, (int) (displayMetrics.widthPixels / displayMetrics.density)));
             linearLayout.addView(adView);
             adView.loadAd(adRequestBuild);
-            adView.setAdListener(new BannerLoadListener(this, adView, frameLayout, linearLayout));
+            adView.setAdListener(new BannerAdListener(this, adView, frameLayout, linearLayout));
             // The observer is tied to the activity lifecycle and is only added for
             // FragmentActivity hosts.
             if (activity instanceof FragmentActivity) {
-                ((FragmentActivity) activity).getLifecycle().addObserver(new Methods$2(linearLayout, adView));
+                ((FragmentActivity) activity).getLifecycle().addObserver(new BannerLifecycleObserver(linearLayout, adView));
             }
         } else if (AppConfig.adNetworkType == 0) {
             loadMaxBanner(linearLayout);
@@ -455,21 +450,21 @@ public final class AdHelper2 {
     public final void preloadInterstitialAd() {
         // Loads only when no interstitial is cached, so repeated calls don't start parallel loads.
         if (AppConfig.interstitialAd == null) {
-            InterstitialAd.load(this.context, AppConfig.admobInterstitialAdUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
+            InterstitialAd.load(this.context, AppConfig.interAdUnit, new AdRequest.Builder().build(), new InterstitialRetryCallback(this));
         }
     }
 
     public final void preloadRewardedAd() {
         // Like the interstitial, this loads only when no rewarded ad is cached.
         if (AppConfig.rewardedAd == null) {
-            RewardedAd.load(this.context, AppConfig.admobRewardedAdUnitId, new AdRequest.Builder().build(), new RewardedLoadCallback(this));
+            RewardedAd.load(this.context, AppConfig.rewardAdUnit, new AdRequest.Builder().build(), new RewardedLoadCallback(this));
         }
     }
 
     // Computes grid item size: three columns with 3dp gaps, height 1.44 times the width.
     public final void setupDimensions() {
         if (Build.VERSION.SDK_INT >= 24) {
-            androidx.core.view.j_2.j((Activity) this.context);
+            ((Activity) this.context).isInMultiWindowMode();
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -494,11 +489,11 @@ public final class AdHelper2 {
      * this throws.
      */
     public final void showInterstitial(int i, String str) {
-        if (AppConfig.interstitialAd != null && MyApplication.isAppInForeground) {
+        if (AppConfig.interstitialAd != null && MyApplication.isInForeground) {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            AppConfig.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, i, str, 1));
+            AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, i, str, 1));
             AppConfig.interstitialAd.show((Activity) this.context);
         } else {
             preloadInterstitialAd();
@@ -510,7 +505,7 @@ public final class AdHelper2 {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                listener.onFinish(i, str);
+                listener.onAdFinished(i, str);
             }
         }
     }
@@ -520,7 +515,7 @@ public final class AdHelper2 {
     public final void showAlertDialog(String str, String str2, boolean z) {
         // Not cancelable, so the only way out is the close button, whose handler receives the
         // flag.
-        AlertDialog.Builder negativeButton = new AlertDialog.Builder(this.context, 5).setCancelable(false).setTitle(str).setMessage(str2).setPositiveButton(R.string.close, new CloseClickListener(this, z));
+        AlertDialog.Builder negativeButton = new AlertDialog.Builder(this.context, 5).setCancelable(false).setTitle(str).setMessage(str2).setPositiveButton(R.string.close, new ExitDialogClickListener(this, z));
         Dialog dialogCreate = negativeButton.create();
         Window window = dialogCreate.getWindow();
         if (window != null) {
@@ -536,7 +531,7 @@ public final class AdHelper2 {
         builder.setView(view);
         AlertDialog dialog = builder.create();
         ((ImageView) view.findViewById(R.id.dismiss_icon)).setOnClickListener(new DismissClickListener(dialog));
-        ((Button) view.findViewById(androidx.core.R.id.dialog_button)).setOnClickListener(new WatchAdClickListener(this, dialog, i, str));
+        ((Button) view.findViewById(androidx.core.R.id.dialog_button)).setOnClickListener(new ShowAdClickListener(this, dialog, i, str));
         dialog.show();
     }
 
@@ -549,7 +544,7 @@ public final class AdHelper2 {
         // onStart always runs first. Every path that shows no ad calls onFinish directly, so each
         // call ends in onFinish once the ad flow finishes.
         actionListener.onStart();
-        if (AppConfig.adsEnabled && MyApplication.isAppInForeground && showAd) {
+        if (AppConfig.adsEnabled && MyApplication.isInForeground && showAd) {
             progressDialog.setIndeterminate(true);
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -565,7 +560,7 @@ public final class AdHelper2 {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    actionListener.onFinish(i, str);
+                    actionListener.onAdFinished(i, str);
                 }
             } else {
                 loadAndShowAd(i, str);
@@ -574,7 +569,7 @@ public final class AdHelper2 {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            actionListener.onFinish(i, str);
+            actionListener.onAdFinished(i, str);
         }
     }
 
@@ -583,9 +578,9 @@ public final class AdHelper2 {
             // The "open" action loads an app open ad. Others load an interstitial on demand or use
             // the cached one.
             if (str.equals("open")) {
-                AppOpenAd.load(this.context, AppConfig.admobAppOpenAdUnitId, new AdRequest.Builder().build(), 1, new AppOpenLoadCallback(this, i, str));
+                AppOpenAd.load(this.context, AppConfig.admobAppOpenAdUnitId, new AdRequest.Builder().build(), 1, new AppOpenShowCallback(this, i, str));
             } else if (AppConfig.loadInterstitialOnDemand) {
-                InterstitialAd.load(this.context, AppConfig.admobInterstitialAdUnitId, new AdRequest.Builder().build(), new InterstitialShowCallback(this, i, str));
+                InterstitialAd.load(this.context, AppConfig.interAdUnit, new AdRequest.Builder().build(), new FileDownloadTask(this, i, str));
             } else {
                 showInterstitial(i, str);
             }
@@ -593,7 +588,7 @@ public final class AdHelper2 {
             if (AppConfig.adNetworkType == 0) {
                 showMaxInterstitial(i, str);
             } else {
-                AdColonyInterstitialHandler handler = new AdColonyInterstitialHandler(this, i, str);
+                ColonyInterstitialListener handler = new ColonyInterstitialListener(this, i, str);
                 AdColony.requestInterstitial(AppConfig.adColonyInterstitialZoneId, handler);
             }
         } else {
@@ -601,7 +596,7 @@ public final class AdHelper2 {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            listener.onFinish(i, str);
+            listener.onAdFinished(i, str);
         }
     }
 
@@ -617,11 +612,11 @@ public final class AdHelper2 {
 
     public final void showMaxInterstitial(int i, String str) {
         MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(AppConfig.maxInterstitialAdUnitId, (Activity) this.context);
-        maxInterstitialAd.setListener(new MaxInterstitialHandler(this, maxInterstitialAd, i, str));
+        maxInterstitialAd.setListener(new MaxInterstitialListener(this, maxInterstitialAd, i, str));
         maxInterstitialAd.loadAd();
     }
 
-    // Shows an indefinite message bar with the toolbar gradient, attached to the nearest suitable parent of the view.
+    // Shows a short Material snackbar with the toolbar gradient, attached to the nearest suitable parent of the view.
     public static void showSnackbar(View view, String str) {
         ViewGroup group = null;
         // Walks up toward the root. A CoordinatorLayout or the content frame ends the search at
@@ -652,58 +647,9 @@ public final class AdHelper2 {
         if (group == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = group.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        int[] styleAttrs = MessageBar.CONTENT_STYLE_ATTRS;
-        TypedArray array = context.obtainStyledAttributes(styleAttrs);
-        int firstStyle = array.getResourceId(0, -1);
-        int secondStyle = array.getResourceId(1, -1);
-        array.recycle();
-        // The material layout is used only when both style attributes resolve. Otherwise the older
-        // design layout is used.
-        SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(firstStyle != -1 && secondStyle != -1
-                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, group, false);
-        MessageBar bar = new MessageBar(context, group, layout, layout);
-        ((SnackbarContentLayout) bar.view.getChildAt(0)).getMessageView().setText(str);
-        bar.duration = -1;
-        bar.view.setBackgroundResource(R.drawable.bg_gradient_toolbar);
-        MessageBarManager manager = MessageBarManager.getInstance();
-        int duration = bar.duration;
-        int timeout = -2;
-        // The timeout is adjusted through the accessibility manager only on API 29 and later.
-        // Otherwise the duration is used as set.
-        if (duration != -2) {
-            timeout = Build.VERSION.SDK_INT >= 29 ? androidx.transition.a_2.a(bar.accessibilityManager, duration) : duration;
-        }
-        MessageBarCallback managerCallback = bar.managerCallback;
-        Object lock = manager.lock;
-        // All record changes happen under the manager lock, so the current and next records stay
-        // consistent.
-        synchronized (lock) {
-            // If this bar is already showing, only its timeout is reset and rescheduled.
-            if (manager.isCurrentLocked(managerCallback)) {
-                MessageBarRecord current = manager.currentRecord;
-                current.duration = timeout;
-                manager.handler.removeCallbacksAndMessages(current);
-                manager.scheduleTimeoutLocked(manager.currentRecord);
-            } else {
-                MessageBarRecord next = manager.nextRecord;
-                // An already queued record for the same callback is updated in place instead of
-                // being queued twice.
-                if (next != null && managerCallback != null && next.callbackRef.get() == managerCallback) {
-                    manager.nextRecord.duration = timeout;
-                } else {
-                    manager.nextRecord = new MessageBarRecord(timeout, managerCallback);
-                }
-                MessageBarRecord current = manager.currentRecord;
-                // The next bar is shown right away only when nothing is current, or when the
-                // current one cannot be cancelled with event 4.
-                if (current == null || !manager.cancelLocked(current, 4)) {
-                    manager.currentRecord = null;
-                    manager.showNextLocked();
-                }
-            }
-        }
+        Snackbar bar = Snackbar.make(group, str, Snackbar.LENGTH_SHORT);
+        bar.getView().setBackgroundResource(R.drawable.bg_gradient_toolbar);
+        bar.show();
     }
 
     public static byte[] readFileBytes(File file) throws IOException {

@@ -34,7 +34,6 @@ import com.google.android.gms.internal.ads.ql;
 import com.google.android.gms.internal.ads.qm1;
 import com.google.android.gms.internal.ads.tp;
 import com.google.android.gms.internal.ads.tq0;
-import com.google.android.gms.internal.ads.w9;
 import com.google.android.gms.internal.ads.wz0;
 import com.google.android.gms.internal.ads.x9;
 import com.google.android.gms.internal.ads.xs0;
@@ -43,6 +42,9 @@ import com.google.android.gms.internal.ads.ym1;
 import com.google.android.gms.internal.ads.yt;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 import java.util.ArrayList;
@@ -133,16 +135,16 @@ public final class AdSignalCollector {
      * obtainStyledAttributes, so they must change together.
      */
     public AdSignalCollector(Context context) {
-        TypedArray attributes = context.obtainStyledAttributes(d2.b.c(context, com.google.android.material.datepicker.p_2.class.getCanonicalName(), R.attr.materialCalendarStyle).data,
-                i1.a_2.o);
-        this.context = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(4, 0));
-        this.sessionTask = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(2, 0));
-        this.executor = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(3, 0));
-        this.config = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(5, 0));
-        ColorStateList colorStateList = d2.c_2.a(context, attributes, 7);
-        this.deviceInfo = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(9, 0));
-        this.networkState = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(8, 0));
-        this.volumeState = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(10, 0));
+        TypedArray attributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()),
+                R.styleable.MaterialCalendar);
+        this.context = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.sessionTask = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.executor = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.config = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendar_rangeFillColor);
+        this.deviceInfo = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.networkState = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.volumeState = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         this.ioTask = paint;
         // Only the default colour of the state list is used for the paint.
@@ -244,7 +246,7 @@ public final class AdSignalCollector {
 
         x9 networkInfo = (x9) this.networkState;
         if (networkInfo != null) {
-            // Network type code: 2, 1 or 0 by capability check, -1 when none applies
+            // Network type code: the first transport found of 2, 1 and 0; -1 when none applies
             long networkType = -1L;
             // Locking on the class keeps the capability reads consistent with other users of x9
             // that lock the same monitor.
@@ -253,11 +255,11 @@ public final class AdSignalCollector {
                 // With no capabilities the code stays -1; the checks run in order, so the first
                 // match wins.
                 if (capabilities != null) {
-                    if (com.applovin.exoplayer2.f.r_2.s(capabilities)) {
+                    if (capabilities.hasTransport(2)) {
                         networkType = 2L;
-                    } else if (w9.x((NetworkCapabilities) networkInfo.b)) {
+                    } else if (((NetworkCapabilities) networkInfo.b).hasTransport(1)) {
                         networkType = 1L;
-                    } else if (w9.D((NetworkCapabilities) networkInfo.b)) {
+                    } else if (((NetworkCapabilities) networkInfo.b).hasTransport(0)) {
                         networkType = 0L;
                     }
                 }

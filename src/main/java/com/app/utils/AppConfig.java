@@ -2,11 +2,14 @@ package com.app.utils;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.lu;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+
+import model.AboutInfo;
+import model.GifItem;
+import model.WallpaperItem;
 
 /**
  * Process-wide state is kept in static fields. Serializing an instance writes none of these
@@ -17,7 +20,7 @@ public abstract class AppConfig implements Serializable {
     //ads
     public static boolean showAds = true;
     public static boolean adsLoaded = false;
-    public static lu nativeAd = null;
+    public static AboutInfo aboutInfo = null;
     public static boolean adsEnabled, bannerEnabled, interstitialEnabled, rewardedEnabled;
     public static String adUnitId, bannerAdUnit, interAdUnit, rewardAdUnit, nativeAdId;
     public static InterstitialAd interstitialAd = null;
@@ -46,7 +49,8 @@ public abstract class AppConfig implements Serializable {
     /**
      * appCode is the only field in this group with a default value; the others start as null.
      */
-    public static String adCode, appCode = "1110120000", rewardCode, locale, themeName, appVersion, userId, deviceId;
+    public static String adCode, appCode = "1110120000", rewardCode, locale, themeName, userId, deviceId;
+    public static int appVersion;
     public static boolean hasConsent = true;
     public static long lastSyncTime;
     /**
@@ -97,6 +101,9 @@ public abstract class AppConfig implements Serializable {
     public static final String wallpaperDownloadQuery = "api.php?vip&wallpaper_download_id=";
     public static final String wallpaperRateQuery = "api.php?appid=14&wallpaper_rate&post_id=";
 
+    /** The splash configuration; the host's extension (primaryExtension) follows. */
+    public static final String settingsQuery = "api.php?appid=14&settings&ext=";
+
     public static final String liveQuery = "api.php?appid=14&4k&act=load&type=live";
     public static final String countViewQuery = "api.php?4k&act=count_view&id=";
     public static final String countSetQuery = "api.php?4k&act=count_set&id=";
@@ -108,5 +115,38 @@ public abstract class AppConfig implements Serializable {
      */
     public static String primaryBaseUrl = "https://api1.example/";
     public static String secondaryBaseUrl = "https://api2.example/";
+
+    /* Filled from the splash configuration (JsonLoadTask) */
+    public static String primaryExtension, secondaryExtension, latestVersionName, versionName, imageBaseUrl;
+    public static String rateLink, shareLink, adFlags = "";
+    public static int versionCode, sdkVersion, minSdk, exitAdMode, adNetworkType, bannerType, secondaryAdInterval;
+    public static boolean admobEnabled, useAlternateNetworks, alternateInterstitialEnabled, loadInterstitialOnDemand;
+    public static boolean maxRewardedEnabled, skipAdMobRewarded, useMaxNative, destroyAdOnRecycle, useThumbnail, useAltUrl;
+    public static boolean showBackAd, backAdFullscreen, exitAdsEnabled, compactMode, loadHome;
+    public static String admobAppOpenAdUnitId, maxBannerAdUnitId, maxInterstitialAdUnitId, maxRewardedAdUnitId, maxNativeAdUnitId;
+    public static String adColonyAppId, adColonyBannerZoneId, adColonyInterstitialZoneId;
+
+    /* The ad flags (SplashCallback.initServices) */
+    public static boolean showOpenAd, showCategoryAd, showSearchGifAd, adsDisabled, showDetailAd, rewardEnabled;
+    public static boolean showDownloadAd, showShareAd, adsRemoved;
+    public static int rewardInterval;
+
+    /* Runtime state */
+    public static boolean admobInitialized, bannerLoaded, bannerFailed, userRewarded, isDataLoaded;
+    public static int itemWidth, itemHeight, secondaryClickCount;
+    public static long timerStart;
+    public static double elapsedSeconds;
+    public static String gifPath, gifName, exitAdTitle, exitAdBody, exitAdUrl;
+    /** The search text of SearchGIFActivity and SearchWallActivity, and the GIF category id. */
+    public static String categoryName = "", categoryId = "";
+    /** Read into locals that nothing uses. */
+    public static int appMode, counter, defaultPageSize, storageMode, menuStyle, adCount;
+
+    /** The lists the details screens page through, and the 4K lists. */
+    public static final ArrayList<GifItem> gifItems = new ArrayList<>();
+    public static final ArrayList<WallpaperItem> wallpaperList = new ArrayList<>();
+    public static final ArrayList fourKItems = new ArrayList<>(), photoItems = new ArrayList<>(), mediaItems = new ArrayList<>();
+    /** The 4K photo feed (liveQuery loads the live one). */
+    public static final String photoQuery = "api.php?appid=14&4k&act=load&type=photo";
 
 }

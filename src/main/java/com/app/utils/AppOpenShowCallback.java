@@ -32,7 +32,7 @@ public final class AppOpenShowCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (MyApplication.isInForeground) {
             adHelper2.appOpenAd.show((Activity) adHelper2.context);
         } else {
-            adHelper2.listener.onAdClosed(this.adType, this.placement);
+            adHelper2.listener.onAdFinished(this.adType, this.placement);
         }
     }
 

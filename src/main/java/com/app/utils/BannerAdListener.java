@@ -51,10 +51,10 @@ public final class BannerAdListener extends AdListener {
                 AppConfig.bannerFailed = true;
                 // Fallback order: native when its id is set, then the Max banner when the network
                 // setting is 0, else the AdColony banner.
-                if (AppConfig.admobNativeId != null) {
+                if (AppConfig.nativeAdId != null) {
                     ((AdHelper2) owner).loadAdMobNative((FrameLayout) this.placement, (LinearLayout)extra);
                     return;
-                } else if (AppConfig.bannerNetwork == 0) {
+                } else if (AppConfig.adNetworkType == 0) {
                     ((AdHelper2) owner).loadMaxBanner((LinearLayout) extra);
                     return;
                 } else {

@@ -32,8 +32,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // Version 5; an older file on disk is passed to onUpgrade with its own version number.
         super(context, "wallpaper.db", null, 5);
         this.context = context;
-        // The path is fixed at construction, so AppConfig.userId must already be set.
-        this.dbPath = "/data/data/" + AppConfig.userId + "/databases/";
+        // The folder where SQLiteOpenHelper keeps wallpaper.db, so the copied asset is the file it opens.
+        this.dbPath = context.getDatabasePath("wallpaper.db").getParent() + "/";
     }
 
     /** Quotes a value as an SQL string literal, escaping embedded quotes. */
@@ -57,6 +57,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 + "," + quote(item.totalDownload)
                 + "," + quote(item.tags)
                 + "," + quote(item.vip) + ")");
+    }
+
+    /** Keeps a category's wallpaper for the offline list of WallpaperByCatActivity. */
+    public final void insertCatList(final WallpaperItem item) {
+        if (db == null)
+            db = SQLiteDatabase.openDatabase(dbPath + "wallpaper.db", null, 0);
+        db.execSQL("insert into catlist (pid,cid,cname,img,img_thumb,views,total_rate,avg_rate,total_download,tags,itemvip)"
+                + " values (?,?,?,?,?,?,?,?,?,?,?)", new Object[]{item.id, item.catId, item.catName, item.image,
+                item.imageThumb, item.views, item.totalRate, item.avgRate, item.totalDownload, item.tags, item.vip});
     }
 
     public final void insertCategory(final CategoryItem item) {

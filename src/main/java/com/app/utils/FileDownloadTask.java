@@ -26,11 +26,11 @@ public final class FileDownloadTask extends InterstitialAdLoadCallback {
         String str = this.placement;
         // Without isRated, the progress dialog is closed and the caller is told the ad closed.
         // Otherwise the MAX interstitial is tried and the dialog is left as it is.
-        if (!AppConfig.isRated) {
+        if (!AppConfig.alternateInterstitialEnabled) {
             if (adHelper2.progressDialog.isShowing()) {
                 adHelper2.progressDialog.dismiss();
             }
-            adHelper2.listener.onAdClosed(i, str);
+            adHelper2.listener.onAdFinished(i, str);
         } else {
             adHelper2.showMaxInterstitial(i, str);
         }

@@ -70,8 +70,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // The interstitial path immediately requests another interstitial, whose listener
                 // takes over completion.
                 AdRequest request = new AdRequest.Builder().build();
-                String adUnitId = AppConfig.admobInterstitialId;
-                RatedAllClickListener listener = new RatedAllClickListener(owner, slotIndex, placement);
+                String adUnitId = AppConfig.interAdUnit;
+                FileDownloadTask listener = new FileDownloadTask(owner, slotIndex, placement);
                 InterstitialAd.load(owner.context, adUnitId, request, listener);
                 return;
         }

@@ -33,12 +33,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
                 // Every dismissal ends with onAdClosed, passing the same adType and placement, so
                 // the caller can move on.
-                fileDownloadTask.owner.listener.onAdClosed(fileDownloadTask.adType, fileDownloadTask.placement);
+                fileDownloadTask.owner.listener.onAdFinished(fileDownloadTask.adType, fileDownloadTask.placement);
                 break;
             default:
                 super.onAdDismissedFullScreenContent();
                 AppOpenShowCallback appOpenShowCallback = (AppOpenShowCallback) adLoadCallback;
-                appOpenShowCallback.owner.listener.onAdClosed(appOpenShowCallback.adType, appOpenShowCallback.placement);
+                appOpenShowCallback.owner.listener.onAdFinished(appOpenShowCallback.adType, appOpenShowCallback.placement);
                 break;
         }
     }
@@ -56,18 +56,18 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // When showing fails, the fallback is: if not isRated, report the ad as closed. If
                 // isRated and columnCount is 0, try the MAX interstitial. Otherwise request an
                 // AdColony interstitial under themeName.
-                if (!AppConfig.isRated) {
+                if (!AppConfig.alternateInterstitialEnabled) {
                     FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
-                    fileDownloadTask.owner.listener.onAdClosed(fileDownloadTask.adType, fileDownloadTask.placement);
+                    fileDownloadTask.owner.listener.onAdFinished(fileDownloadTask.adType, fileDownloadTask.placement);
                     break;
-                } else if (AppConfig.columnCount == 0) {
+                } else if (AppConfig.adNetworkType == 0) {
                     FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
                     fileDownloadTask.owner.showMaxInterstitial(fileDownloadTask.adType, fileDownloadTask.placement);
                     break;
                 } else {
                     FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
                     AdHelper2 adHelper2 = fileDownloadTask.owner;
-                    AdColony.requestInterstitial(AppConfig.themeName, new ColonyInterstitialListener(adHelper2, fileDownloadTask.adType, fileDownloadTask.placement));
+                    AdColony.requestInterstitial(AppConfig.adColonyInterstitialZoneId, new ColonyInterstitialListener(adHelper2, fileDownloadTask.adType, fileDownloadTask.placement));
                     break;
                 }
             // The type 0 branches all break, so execution never falls into the app-open case.

@@ -29,7 +29,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
             if (categoryListener != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                 // This can be -1 (RecyclerView.NO_POSITION) if the child is being removed.
                 int childAdapterPosition = recyclerView.getChildAdapterPosition(findChildViewUnder);
-                categoryListener.fragment.adHelper.showAdWithProgress(childAdapterPosition, "cats", true, true, AppConfig.adsLoaded);
+                categoryListener.fragment.adManager.showAdWithProgress(childAdapterPosition, "cats", true, true, AppConfig.adsLoaded);
                 // False in every case, so the RecyclerView still receives the touch and keeps its
                 // own scrolling and clicks.
                 return false;

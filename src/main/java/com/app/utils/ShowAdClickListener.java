@@ -9,6 +9,7 @@ import android.view.View;
 import com.app.gallery.wallpaper.Activity.MyApplication;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
+import listeners.ActionListener;
 import r2.RewardEarnedListener;
 
 /**
@@ -37,7 +38,7 @@ public final class ShowAdClickListener implements View.OnClickListener {
         this.owner.loadingDialog = new ProgressDialog(context, R.style.ProgressDialogStyle);
         // Resets the reward flag before the attempt so an earlier reward does not carry over.
         AppConfig.userRewarded = false;
-        k.AdCallback adCallback = this.owner.listener;
+        ActionListener adCallback = this.owner.listener;
         adCallback.onStart();
         this.owner.loadingDialog.setIndeterminate(true);
         this.owner.loadingDialog.setCancelable(false);

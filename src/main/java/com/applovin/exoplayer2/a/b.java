@@ -10,12 +10,12 @@ import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.am;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.ba;
-import com.applovin.exoplayer2.common.base.Objects;
 import com.applovin.exoplayer2.h.ad;
 import com.applovin.exoplayer2.h.m;
 import com.applovin.exoplayer2.m.o_2;
 
 import java.io.IOException;
+import java.util.Objects;
 
 public interface b {
 
@@ -61,8 +61,8 @@ public interface b {
             }
             a_2 other = (a_2) obj;
             // The longs and ints are compared by value first. The four object fields go through
-            // Objects.equal.
-            if (this.ji != other.ji || this.cN != other.cN || this.jk != other.jk || this.jm != other.jm || this.jo != other.jo || this.jp != other.jp || !Objects.equal(this.ci, other.ci) || !Objects.equal(this.jj, other.jj) || !Objects.equal(this.jl, other.jl) || !Objects.equal(this.jn, other.jn)) {
+            // Objects.equals.
+            if (this.ji != other.ji || this.cN != other.cN || this.jk != other.jk || this.jm != other.jm || this.jo != other.jo || this.jp != other.jp || !Objects.equals(this.ci, other.ci) || !Objects.equals(this.jj, other.jj) || !Objects.equals(this.jl, other.jl) || !Objects.equals(this.jn, other.jn)) {
                 result = false;
             }
             return result;
@@ -71,7 +71,7 @@ public interface b {
         public int hashCode() {
             // Hashes exactly the fields equals compares, so equal instances get equal hashes. The
             // primitives are boxed for the varargs call.
-            return Objects.hashCode(Long.valueOf(this.ji), this.ci, Integer.valueOf(this.cN), this.jj, Long.valueOf(this.jk), this.jl, Integer.valueOf(this.jm), this.jn, Long.valueOf(this.jo), Long.valueOf(this.jp));
+            return Objects.hash(Long.valueOf(this.ji), this.ci, Integer.valueOf(this.cN), this.jj, Long.valueOf(this.jk), this.jl, Integer.valueOf(this.jm), this.jn, Long.valueOf(this.jo), Long.valueOf(this.jp));
         }
     }
 
@@ -89,9 +89,9 @@ public interface b {
             for (int i = 0; i < gH.size(); i++) {
                 int key = gH.fn(i);
                 // A key listed by gH but missing from sparseArray gives null from get, and that
-                // null goes to checkNotNull. append is SparseArray's fast path for increasing
+                // null goes to requireNonNull. append is SparseArray's fast path for increasing
                 // keys; other orders fall back to a normal insert.
-                copy.append(key, com.applovin.exoplayer2.l.a_2.checkNotNull(sparseArray.get(key)));
+                copy.append(key, Objects.requireNonNull(sparseArray.get(key)));
             }
             // ja is a new array, so later puts or removes on the passed sparseArray do not change
             // it.

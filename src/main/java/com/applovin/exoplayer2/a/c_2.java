@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 /**
  * Deferred call that passes the stored eventTime and exception to the listener. kind selects which
- * static method of a_2 receives them.
+ * of the listener's methods a, b, c and d receives them.
  */
 public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2 {
     public final int a;
@@ -20,17 +20,17 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2 {
         switch (this.a) {
             case 0:
                 // obj must be a b, or the cast throws.
-                a_2.L(this.b, this.c, (b) obj);
+                ((b) obj).a(this.b, this.c);
                 return;
             case 1:
-                a_2.p(this.b, this.c, (b) obj);
+                ((b) obj).b(this.b, this.c);
                 return;
             case 2:
-                a_2.U(this.b, this.c, (b) obj);
+                ((b) obj).c(this.b, this.c);
                 return;
             // Any kind other than 0, 1 or 2 lands here.
             default:
-                a_2.y(this.b, this.c, (b) obj);
+                ((b) obj).d(this.b, this.c);
                 return;
         }
     }

@@ -20,13 +20,13 @@ public final class e_2 implements com.applovin.exoplayer2.l.p_2.a_2 {
 
     @Override
     public final void invoke(Object obj) {
-        // kind 0 calls I, and every other value calls u. obj must be a b.
+        // kind 0 calls the listener's a, and every other value calls b. obj must be a b.
         switch (this.a) {
             case 0:
-                a_2.I(this.b, this.c, this.d, this.e, (b) obj);
+                ((b) obj).a(this.b, this.c, this.d, this.e);
                 return;
             default:
-                a_2.u(this.b, this.c, this.d, this.e, (b) obj);
+                ((b) obj).b(this.b, this.c, this.d, this.e);
                 return;
         }
     }

@@ -18,13 +18,13 @@ public final class f_2 implements com.applovin.exoplayer2.l.p_2.a_2 {
 
     @Override
     public final void invoke(Object obj) {
-        // kind 0 calls X, and every other value calls d.
+        // kind 0 calls the listener's a, and every other value calls b.
         switch (this.a) {
             case 0:
-                a_2.X(this.b, this.c, this.d, (b) obj);
+                ((b) obj).a(this.b, this.c, this.d);
                 return;
             default:
-                a_2.d(this.b, this.c, this.d, (b) obj);
+                ((b) obj).b(this.b, this.c, this.d);
                 return;
         }
     }

@@ -20,13 +20,13 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2 {
 
     @Override
     public final void invoke(Object obj) {
-        // kind 0 calls E, and every other value calls b0. obj must be a b.
+        // kind 0 calls the listener's a, and every other value calls b. obj must be a b.
         switch (this.a) {
             case 0:
-                a_2.E(this.b, this.c, this.d, this.e, (b) obj);
+                ((b) obj).a(this.b, this.c, this.d, this.e);
                 return;
             default:
-                a_2.b0(this.b, this.c, this.d, this.e, (b) obj);
+                ((b) obj).b(this.b, this.c, this.d, this.e);
                 return;
         }
     }

@@ -34,7 +34,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
 import com.app.utils.DatabaseHelper;
-import com.google.android.gms.internal.ads.w9;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.BuildConfig;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
@@ -45,17 +44,17 @@ import app.task.JsonLoadTask;
 
 import app.gallery.view.GifPageChangeListener;
 import app.gallery.view.ImageLoadCallback;
-import app.gallery.view.StorageActionHandler;
+import app.gallery.view.WallpaperClickListener;
 import app.gallery.view.RatingSubmitListener2;
 import app.gallery.view.GifPagerAdapter;
 import app.gallery.view.GifStatsTask;
 
-import callbacks.ActivityCallback;
+import library.version.ActivityCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import fonts.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Detail screen for one entry of AppConfig.gifItems, picked by the "pos" extra; the pager then
@@ -66,24 +65,24 @@ import fonts.LocaleWrapper;
 public class GIFsDetailsActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
-    public ViewPager vpWallpaper;
+    public ViewPager viewPager;
     public static final int REQUEST_CODE = 0;
 
-    public BottomSheetBehavior<View> mBottomSheet;
-    public TextView tv_wall_details_views, tv_wall_details_tags, tv_wall_details_downloads;
-    public CoordinatorLayout bgLayout;
+    public BottomSheetBehavior<View> bottomSheet;
+    public TextView viewsText, tagsText, downloadsText;
+    public CoordinatorLayout rootLayout;
     public RatingBar ratingBar;
-    public BackgroundTask backgroundTask;
+    public BackgroundTask downloadTask;
 
     public boolean isFavourite;
     public DatabaseHelper imageManager;
     public AdHelper2 adHelper;
 
-    public String id, url;
+    public String imageId, imageUrl;
     public Menu menu;
     public int position;
 
-    public Dialog dialog;
+    public Dialog ratingDialog;
     public File imageFile;
     public String downloading_for;
 
@@ -107,7 +106,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             Window w = getWindow();
-            w9.u(w);
+            w.setStatusBarColor(android.graphics.Color.TRANSPARENT);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.topMargin = 55;
@@ -121,33 +120,33 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         // A missing "pos" extra falls back to the first item.
         position = getIntent().getIntExtra("pos", 0);
 
-        // id and url are taken once from the start item and are not refreshed here when the pager
-        // moves.
-        id = AppConfig.gifItems.get(position).id;
-        url = AppConfig.gifItems.get(position).url;
+        // imageId and imageUrl start at the start item; GifPageChangeListener moves them with the
+        // pager.
+        imageId = AppConfig.gifItems.get(position).id;
+        imageUrl = AppConfig.gifItems.get(position).image;
 
-        View bottomSheet = findViewById(R.id.ll_hideshow);
-        mBottomSheet = BottomSheetBehavior.from(bottomSheet);
-        mBottomSheet.o(true);
-        mBottomSheet.q(4);
-        bgLayout = findViewById(R.id.bgLayout);
+        View sheet = findViewById(R.id.ll_hideshow);
+        bottomSheet = BottomSheetBehavior.from(sheet);
+        bottomSheet.setHideable(true);
+        bottomSheet.setState(4);
+        rootLayout = findViewById(R.id.bgLayout);
 
-        tv_wall_details_views = findViewById(R.id.tv_wall_details_views);
-        tv_wall_details_tags = findViewById(R.id.tv_wall_details_tags);
-        tv_wall_details_downloads = findViewById(R.id.tv_wall_details_downloads);
+        viewsText = findViewById(R.id.tv_wall_details_views);
+        tagsText = findViewById(R.id.tv_wall_details_tags);
+        downloadsText = findViewById(R.id.tv_wall_details_downloads);
         ratingBar = findViewById(R.id.rating_wall_details);
 
         // Views text is parsed as a double, so a non-numeric views value throws
         // NumberFormatException during onCreate.
         recordView(position);
-        tv_wall_details_views.setText(adHelper.formatCompact(Double.parseDouble(AppConfig.gifItems.get(position).views)));
-        tv_wall_details_tags.setText(AppConfig.gifItems.get(position).tags);
+        viewsText.setText(adHelper.formatCompact(Double.parseDouble(AppConfig.gifItems.get(position).views)));
+        tagsText.setText(AppConfig.gifItems.get(position).tags);
 
         GifPagerAdapter wallpagerAdapter = new GifPagerAdapter(this);
-        vpWallpaper = findViewById(R.id.vp_wall_details);
-        vpWallpaper.setAdapter(wallpagerAdapter);
-        vpWallpaper.setCurrentItem(position);
-        vpWallpaper.addOnPageChangeListener(new GifPageChangeListener(this));
+        viewPager = findViewById(R.id.vp_wall_details);
+        viewPager.setAdapter(wallpagerAdapter);
+        viewPager.setCurrentItem(position);
+        viewPager.addOnPageChangeListener(new GifPageChangeListener(this));
     }
 
     /**
@@ -164,12 +163,12 @@ public class GIFsDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Items with accessType 1 show the normal actions only when adHelper has an entry for this id
-     * and url; otherwise only the VIP action is shown.
+     * Items with vip 1 show the normal actions only when adHelper has an entry for this imageId
+     * and imageUrl; otherwise only the VIP action is shown.
      */
     public final void updateMenuForItem(final int position) {
-        if (AppConfig.gifItems.get(position).accessType == 1) {
-            if (adHelper.containsEntry(id, url)) setActionItemsVisible(true);
+        if (AppConfig.gifItems.get(position).vip == 1) {
+            if (adHelper.containsEntry(imageId, imageUrl)) setActionItemsVisible(true);
             else setActionItemsVisible(false);
         } else {
             setActionItemsVisible(true);
@@ -181,7 +180,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
      * it in isFavourite for the next toggle.
      */
     public final void updateFavouriteIcon() {
-        isFavourite = imageManager.checkFavourite(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id);
+        isFavourite = imageManager.isGifFav(AppConfig.gifItems.get(viewPager.getCurrentItem()).id);
         if (isFavourite) {
             menu.findItem(R.id.menu_favourite).setIcon(R.drawable.fav_round_hover);
         } else menu.findItem(R.id.menu_favourite).setIcon(R.drawable.fav_round);
@@ -198,38 +197,38 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                 checkStoragePermission();
                 break;
             case R.id.menu_rating:
-                dialog = new Dialog(GIFsDetailsActivity.this);
-                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView(R.layout.layout_rating);
-                RatingBar ratingBar = dialog.findViewById(R.id.rating_add);
+                ratingDialog = new Dialog(GIFsDetailsActivity.this);
+                ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                ratingDialog.setContentView(R.layout.layout_rating);
+                RatingBar ratingBar = ratingDialog.findViewById(R.id.rating_add);
                 ratingBar.setRating(5);
-                Button button = dialog.findViewById(R.id.button_submit_rating);
-                TextView tv_rate_dialog = dialog.findViewById(R.id.tv_rate_dialog);
+                Button button = ratingDialog.findViewById(R.id.button_submit_rating);
+                TextView tv_rate_dialog = ratingDialog.findViewById(R.id.tv_rate_dialog);
 
                 String android_id = android.provider.Settings.Secure.getString(getContentResolver(),
                         android.provider.Settings.Secure.ANDROID_ID);
-                // The item id is appended raw after ratingPath, so ratingPath is expected to end
-                // with a query parameter awaiting the id.
-                String url = AppConfig.baseUrl + AppConfig.ratingPath +
-                        AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id + "&device_id=" + android_id;
-                JsonLoadTask imageTask = new JsonLoadTask(new StorageActionHandler(GIFsDetailsActivity.this,
+                // The item id is appended raw after getGifRateQuery, which ends with the query parameter
+                // awaiting the id.
+                String url = AppConfig.primaryBaseUrl + AppConfig.getGifRateQuery +
+                        AppConfig.gifItems.get(viewPager.getCurrentItem()).id + "&device_id=" + android_id;
+                JsonLoadTask imageTask = new JsonLoadTask(new WallpaperClickListener(GIFsDetailsActivity.this,
                         ratingBar, tv_rate_dialog, 0));
                 imageTask.execute(new String[]{url});
 
                 button.setOnClickListener(new RatingSubmitListener2(this, ratingBar));
-                dialog.show();
-                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                ratingDialog.show();
+                ratingDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 break;
             case R.id.menu_favourite:
                 // Branches on the cached isFavourite flag; the icon refresh afterwards re-reads
                 // the database so the flag matches the stored state.
                 if (isFavourite) {
-                    imageManager.removeFavourite(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id);
-                    adHelper.showSnackbar(bgLayout, getString(R.string.removed_from_fav));
+                    imageManager.deleteGif(AppConfig.gifItems.get(viewPager.getCurrentItem()).id);
+                    adHelper.showSnackbar(rootLayout, getString(R.string.removed_from_fav));
                     updateFavouriteIcon();
                 } else {
-                    imageManager.addFavourite(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()));
-                    adHelper.showSnackbar(bgLayout, getString(R.string.added_to_fav));
+                    imageManager.insertGif(AppConfig.gifItems.get(viewPager.getCurrentItem()));
+                    adHelper.showSnackbar(rootLayout, getString(R.string.added_to_fav));
                     updateFavouriteIcon();
                 }
                 break;
@@ -242,18 +241,16 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                 break;
             case R.id.menu_setwall:
                 adHelper.showToast("Processing...");
-                String downloadUrl = AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).url;
-                com.bumptech.glide.b.c(
-                                GIFsDetailsActivity.this)
-                        .c(GIFsDetailsActivity.this)
-                        .l(downloadUrl.replace(" ", "%20"))
-                        .z(new ImageLoadCallback(0,this, downloadUrl))
-                        .C();
+                String downloadUrl = AppConfig.gifItems.get(viewPager.getCurrentItem()).image;
+                com.bumptech.glide.Glide.with(GIFsDetailsActivity.this)
+                        .download(downloadUrl.replace(" ", "%20"))
+                        .listener(new ImageLoadCallback(0,this, downloadUrl))
+                        .submit();
                 break;
             case R.id.menu_vip:
                 // Returns directly rather than breaking, with the same true result as the other
                 // handled items.
-                adHelper.showRewardDialog(position, "reward");
+                adHelper.showVipRewardDialog(position, "reward");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -285,14 +282,14 @@ public class GIFsDetailsActivity extends AppCompatActivity {
      */
     public final void recordView(final int position) {
         if (adHelper.isNetworkAvailable()) {
-            String viewUrl = AppConfig.baseUrl + AppConfig.apiPath + AppConfig.gifItems.get(position).id;
+            String viewUrl = AppConfig.primaryBaseUrl + AppConfig.gifIdQuery + AppConfig.gifItems.get(position).id;
             new GifStatsTask(GIFsDetailsActivity.this,"").execute(viewUrl,String.valueOf(position));
         }
     }
 
     public final void downloadImage(String downloading_for) {
         new BackgroundTask(GIFsDetailsActivity.this, downloading_for, 4)
-                .execute(new String[]{AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).url});
+                .execute(new String[]{AppConfig.gifItems.get(viewPager.getCurrentItem()).image});
     }
 
     /**
@@ -314,16 +311,16 @@ public class GIFsDetailsActivity extends AppCompatActivity {
             // An empty result array, as after a cancelled request, is treated as a denial.
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED))
                 downloadImage(downloading_for);
-            else adHelper.showSnackbar(bgLayout, getResources().getString(R.string.no_permission));
+            else adHelper.showSnackbar(rootLayout, getResources().getString(R.string.no_permission));
         }
     }
 
     @Override
     public final void onBackPressed() {
-        // When a back ad is enabled, leaving is handed to the ad helper; goBack below performs the
+        // When a back ad is enabled, leaving is handed to the ad helper; callSuperBackPressed below performs the
         // actual navigation afterwards.
         if(AppConfig.showBackAd) {
-            adHelper.showAdWithProgress(0, "back", true, false, AppConfig.backProgressEnabled);
+            adHelper.showAdWithProgress(0, "back", true, false, AppConfig.backAdFullscreen);
         }
         else {
             super.onBackPressed();
@@ -331,7 +328,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
     }
 
     // Runs the default back navigation, bypassing the back ad.
-    public static void goBack(GIFsDetailsActivity activity) {
+    public static void callSuperBackPressed(GIFsDetailsActivity activity) {
         activity.superOnBackPressed();
     }
 
@@ -378,6 +375,6 @@ public class GIFsDetailsActivity extends AppCompatActivity {
     }
 
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 }

@@ -22,9 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import navigation.NavigationItemListener;
-
-import callbacks.ActivityCallback;
+import library.version.ActivityCallback;
 
 import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
@@ -39,13 +37,13 @@ import app.ui.CategoryFragment;
 
 import java.util.Objects;
 
-import fonts.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Home screen hosting the category list in a navigation drawer, with an exit dialog that may carry
  * an ad.
  */
-public class MainActivity extends AppCompatActivity implements NavigationItemListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static Toolbar toolbar;
     public static boolean exitPending = true;
@@ -140,15 +138,54 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
     }
 
     /**
-     * Back always shows the exit dialog, even after it only closed an open drawer.
+     * Back closes an open drawer; otherwise it shows the exit dialog.
      */
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         if (drawerLayout.isDrawerOpen(GravityCompat.START))
             drawerLayout.closeDrawer(GravityCompat.START);
+        else
+            showExitDialog();
+    }
 
-        showExitDialog();
+    /**
+     * The drawer: categories come back to this screen's list; the other entries open what
+     * AdHelper2.openScreen offers. The drawer closes after each choice.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_category:
+                replaceFragment(new CategoryFragment(), getResources().getString(R.string.menu_gifs), fragmentManager);
+                break;
+            case R.id.nav_gif:
+                adHelper.openScreen("act_gif");
+                break;
+            case R.id.nav_4k:
+                adHelper.openScreen("act_4kwall");
+                break;
+            case R.id.nav_fav:
+                adHelper.openScreen("favorite");
+                break;
+            case R.id.nav_setting:
+                adHelper.openScreen("setting");
+                break;
+            case R.id.nav_about:
+                adHelper.openScreen("about");
+                break;
+            case R.id.nav_privacy:
+                adHelper.openScreen("privacy");
+                break;
+            case R.id.nav_shareapp:
+                adHelper.openScreen("shareapp");
+                break;
+            case R.id.nav_rate:
+                adHelper.openScreen("rateapp");
+                break;
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override
@@ -217,6 +254,6 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 }

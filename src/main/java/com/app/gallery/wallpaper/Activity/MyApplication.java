@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
-import callbacks.ActivityCallback;
+import library.version.ActivityCallback;
 
 import com.app.utils.DatabaseHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -25,8 +25,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import java.io.File;
 import java.io.IOException;
 
-import fonts.FontBuilder;
-import fonts.FontManager;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * Application class that sets up fonts, analytics and the bundled database, and tracks whether any
@@ -42,9 +41,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         DexBridge.appClassOnCreateBefore(this);
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        FontBuilder mFontBuilder = FontManager.createBuilder();
+        ViewPump.Builder mFontBuilder = ViewPump.builder();
         mFontBuilder.addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/poppins_med.ttf").setFontAttrId(R.attr.fontPath).build()));
-        FontManager.setConfig(mFontBuilder.build());
+        ViewPump.init(mFontBuilder.build());
         FirebaseAnalytics.getInstance(getApplicationContext());
         // An empty VM policy replaces any stricter one, so file URIs passed outside the app are
         // not flagged.
@@ -53,7 +52,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
         try {
             // A failure to prepare the database is only printed; the app continues starting.
-            myDbHelper.prepareDatabase();
+            myDbHelper.copyDatabaseIfMissing();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -62,7 +61,6 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
         MultiDex.install(this);
-        android.support.multidex.MultiDex.install(this);
     }
 
     public void onActivityCreated(Activity activity, Bundle bundle) {}

@@ -29,10 +29,10 @@ import app.task.JsonLoadTask;
 import app.gallery.view.EveryTenthSpanLookup;
 import app.gallery.view.SearchGifCallback;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import animation.AnimatedAdapter;
-import animation.AnimationAdapter;
+import app.animation.AnimatedAdapter;
+import app.animation.AnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -108,7 +108,7 @@ public class SearchGIFActivity extends AppCompatActivity {
             loadTask = new JsonLoadTask(new SearchGifCallback(this, 1));
             // Only spaces are escaped, so "good night" becomes "good%20night"; other reserved
             // characters in the name go out as they are.
-            final String url = AppConfig.primaryBaseUrl + AppConfig.gifSearchPath
+            final String url = AppConfig.primaryBaseUrl + AppConfig.gifSearchQuery
                     + AppConfig.categoryName.replace(" ", "%20") + "&gcat_id=" + AppConfig.categoryId;
             loadTask.execute(url);
         } else {
@@ -137,10 +137,10 @@ public class SearchGIFActivity extends AppCompatActivity {
         // The banner is owned by the adapter; destroying it and clearing the field keeps the ad
         // view from outliving this activity.
         if (adapter != null) {
-            BaseAdView bannerAd = adapter.bannerAd;
+            BaseAdView bannerAd = adapter.adView;
             if (bannerAd != null) {
                 bannerAd.destroy();
-                adapter.bannerAd = null;
+                adapter.adView = null;
             }
         }
     }
@@ -227,6 +227,6 @@ public class SearchGIFActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(final Context base) {
-        super.attachBaseContext(LocaleWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 }

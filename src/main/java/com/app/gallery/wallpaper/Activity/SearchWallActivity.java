@@ -29,16 +29,16 @@ import app.task.JsonLoadTask;
 import app.gallery.view.EveryTenthSpanLookupTop;
 import app.gallery.view.SearchWallCallback;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import animation.AnimatedAdapter;
-import animation.AnimationAdapter;
+import app.animation.AnimatedAdapter;
+import app.animation.AnimationAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Screen listing wallpaper search results for AppConfig.categoryName in a three-column grid;
- * results reach the details screen through AppConfig.wallItems.
+ * results reach the details screen through AppConfig.wallpaperList.
  */
 public class SearchWallActivity extends AppCompatActivity {
 
@@ -99,7 +99,7 @@ public class SearchWallActivity extends AppCompatActivity {
         if (appHelper.isNetworkAvailable()) {
             loadTask = new JsonLoadTask(new SearchWallCallback(this, 1));
             // Only spaces are escaped as %20; unlike the GIF search, no category id is appended.
-            final String url = AppConfig.primaryBaseUrl + AppConfig.wallSearchPath + AppConfig.categoryName.replace(" ", "%20");
+            final String url = AppConfig.primaryBaseUrl + AppConfig.searchQuery + AppConfig.categoryName.replace(" ", "%20");
             loadTask.execute(url);
         } else {
             // Offline, the adapter is bound to the still empty list instead of showing the empty
@@ -125,10 +125,10 @@ public class SearchWallActivity extends AppCompatActivity {
         // The banner belongs to the adapter, so it is destroyed here and the field cleared to
         // release the ad view.
         if (adapter != null) {
-            BaseAdView bannerAd = adapter.bannerAd;
+            BaseAdView bannerAd = adapter.adView;
             if (bannerAd != null) {
                 bannerAd.destroy();
-                adapter.bannerAd = null;
+                adapter.adView = null;
             }
         }
     }
@@ -174,13 +174,13 @@ public class SearchWallActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(final Context base) {
-        super.attachBaseContext(LocaleWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     public static void openDetails(final SearchWallActivity activity, final int pos) {
         Intent i = new Intent(activity, WallPaperDetailsActivity.class);
         i.putExtra("pos", pos);
-        final ArrayList dataList = AppConfig.wallItems;
+        final ArrayList dataList = AppConfig.wallpaperList;
         // Clears and refills the shared list so "pos" refers to this screen's items only.
         dataList.clear();
         dataList.addAll(activity.items);

@@ -24,7 +24,7 @@ import app.gallery.view.PrivacyOptionsClickListener;
 
 import java.util.Objects;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Settings screen with the banner, the privacy options entry and the ad debugger entries.
@@ -69,7 +69,7 @@ public class SettingActivity extends AppCompatActivity
 
 
             // Network 0 uses the MAX banner; any other value falls through to the AdColony banner.
-            if (AppConfig.adNetwork == 0) {
+            if (AppConfig.adNetworkType == 0) {
                 appHelper.loadMaxBanner((LinearLayout) adView);
             } else
                 AdHelper2.loadAdColonyBanner((LinearLayout) adView);
@@ -115,6 +115,6 @@ public class SettingActivity extends AppCompatActivity
 
     @Override
     public final void attachBaseContext(final Context base) {
-        super.attachBaseContext(LocaleWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 }

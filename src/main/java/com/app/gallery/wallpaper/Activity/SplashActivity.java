@@ -120,7 +120,7 @@ public final void onConfigurationChanged(Configuration newConfig) {
 		// Consent info is only refreshed while consent is still required or unknown
 		if (consentManager.consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED
 				&& consentManager.consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.UNKNOWN) {
-			consentManager.callback.onConsentResult();
+			consentManager.callback.initServices();
 		} else {
 			// The context is cast to Activity, so a ConsentManager built with a non-Activity
 			// context would fail here.
@@ -155,7 +155,7 @@ public final void onConfigurationChanged(Configuration newConfig) {
                 // Version and SDK data are filled only when online, so the update check runs only
                 // after this branch.
                 AppConfig.versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-                AppConfig.packageName = getApplicationContext().getPackageName();
+                AppConfig.userId = getApplicationContext().getPackageName();
                 AppConfig.versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
                 AppConfig.sdkVersion = Build.VERSION.SDK_INT;
                 String cn = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();

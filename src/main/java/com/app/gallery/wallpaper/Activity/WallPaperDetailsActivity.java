@@ -26,27 +26,26 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import callback.ActivityCallback;
+import library.version.ActivityCallback;
 
 import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
 import com.app.utils.DatabaseHelper;
-import com.google.android.gms.internal.ads.w9;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 import app.task.BackgroundTask;
 import app.task.JsonLoadTask;
 
-import ui.RatedAllClickListener;
+import app.gallery.view.GifStatsTask;
 import app.gallery.view.RatingSubmitListener;
-import app.gallery.view.StorageActionHandler;
+import app.gallery.view.WallpaperClickListener;
 import app.gallery.view.WallpaperDetailsPagerAdapter;
 import app.gallery.view.WallpaperPageListener;
 
 import model.WallpaperItem;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Detail screen that pages through AppConfig.wallpaperList, starting at the "pos" extra. The list
@@ -116,7 +115,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
      * and remove. optionsMenu must already be set.
      */
     public final void updateFavouriteIcon() {
-        this.isFavourite = this.dbHelper.isFavourite(((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).id);
+        this.isFavourite = this.dbHelper.isFav(((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).id);
         if (this.isFavourite) {
             this.optionsMenu.findItem(R.id.menu_favourite).setIcon(R.drawable.fav_round_hover);
         } else {
@@ -155,7 +154,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
      */
     public final void recordView(int i) {
         if (this.appUtils.isNetworkAvailable()) {
-            new RatedAllClickListener(this, "").execute(new String[]{AppConfig.baseUrl + AppConfig.viewPath + ((WallpaperItem) AppConfig.wallpaperList.get(i)).id, String.valueOf(i)});
+            new GifStatsTask(this, "").execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.wallpaperIdQuery + ((WallpaperItem) AppConfig.wallpaperList.get(i)).id, String.valueOf(i)});
         }
     }
 
@@ -164,7 +163,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
      * then applies the given action.
      */
     public final void startDownload(String action) {
-        new BackgroundTask(this, action, 5).execute(new String[]{((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).imageUrl});
+        new BackgroundTask(this, action, 5).execute(new String[]{((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).image});
     }
 
     /**
@@ -182,7 +181,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // When the back ad is enabled, default back handling is not called here. Leaving the
-        // screen then depends on the ad helper's flow, which can use superBackPressed.
+        // screen then depends on the ad helper's flow, which can use callSuperBackPressed.
         if (AppConfig.showBackAd) {
             appUtils.showAdWithProgress(0, "back", true, false, AppConfig.backAdFullscreen);
         } else {
@@ -200,7 +199,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
             // 1024), so content draws behind the status bar. The toolbar's top margin of 55 keeps
             // it clear of that bar.
             getWindow().getDecorView().setSystemUiVisibility(1280);
-            w9.u(getWindow());
+            getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
             layoutParams.topMargin = 55;
             this.toolbar.setLayoutParams(layoutParams);
@@ -223,11 +222,11 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         // away.
         this.position = getIntent().getIntExtra("pos", defaultPosition);
         this.wallpaperId = ((WallpaperItem) AppConfig.wallpaperList.get(this.position)).id;
-        this.wallpaperName = ((WallpaperItem) AppConfig.wallpaperList.get(this.position)).imageUrl;
+        this.wallpaperName = ((WallpaperItem) AppConfig.wallpaperList.get(this.position)).image;
         // Starts the details sheet collapsed; state 4 is STATE_COLLAPSED.
-        this.bottomSheet = BottomSheetBehavior.j(findViewById(R.id.ll_hideshow));
-        this.bottomSheet.o(true);
-        this.bottomSheet.q(4);
+        this.bottomSheet = BottomSheetBehavior.from(findViewById(R.id.ll_hideshow));
+        this.bottomSheet.setHideable(true);
+        this.bottomSheet.setState(4);
         this.rootLayout = findViewById(R.id.bgLayout);
         this.viewsText = findViewById(R.id.tv_wall_details_views);
         this.tagsText = findViewById(R.id.tv_wall_details_tags);
@@ -271,7 +270,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_vip:
-                appUtils.showRewardDialog(position, "reward");
+                appUtils.showVipRewardDialog(position, "reward");
                 return true;
             case R.id.menu_setwall:
                 pendingAction = "set";
@@ -293,8 +292,8 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
                 // The device id is sent with the rating lookup so the server can key ratings per
                 // device.
                 String string = Settings.Secure.getString(getContentResolver(), "android_id");
-                new JsonLoadTask(new StorageActionHandler(this, ratingBar2, textView, 1))
-                        .execute(new String[]{AppConfig.baseUrl + AppConfig.ratingPath + ((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).id + "&device_id=" + string});
+                new JsonLoadTask(new WallpaperClickListener(this, ratingBar2, textView, 1))
+                        .execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.getWallpaperRateQuery + ((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).id + "&device_id=" + string});
                 button.setOnClickListener(new RatingSubmitListener(this, ratingBar2));
                 this.ratingDialog.show();
                 // The layout is set after show(), because the dialog window is only sized once it
@@ -303,7 +302,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
                 return true;
             case R.id.menu_favourite:
                 if (this.isFavourite) {
-                    this.dbHelper.removeFavourite(((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).id);
+                    this.dbHelper.deleteFav(((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).id);
                     AdHelper2 adHelper = this.appUtils;
                     CoordinatorLayout coordinatorLayout = this.rootLayout;
                     String string2 = getString(R.string.removed_from_fav);
@@ -311,7 +310,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
                     AdHelper2.showSnackbar(coordinatorLayout, string2);
                     updateFavouriteIcon();
                 } else {
-                    this.dbHelper.addFavourite((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem()));
+                    this.dbHelper.insertFav((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem()));
                     AdHelper2 adHelper2 = this.appUtils;
                     CoordinatorLayout coordinatorLayout2 = this.rootLayout;
                     String string3 = getString(R.string.added_to_fav);
@@ -351,13 +350,13 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     }
 
     // Runs the default back handling, bypassing the back-press ad.
-    public static void superBackPressed(WallPaperDetailsActivity activity) {
+    public static void callSuperBackPressed(WallPaperDetailsActivity activity) {
         activity.superOnBackPressed();
     }
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     private void superOnBackPressed() {

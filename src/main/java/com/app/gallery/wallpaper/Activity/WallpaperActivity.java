@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import callback.ActivityCallback;
+import library.version.ActivityCallback;
 
 import com.app.utils.AdHelper2;
 import com.app.utils.AdHelperImpl;
@@ -19,13 +19,9 @@ import com.app.utils.AppConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
-import app.gallery.view.CallbackWrapper;
 import app.gallery.view.MainPagerAdapter;
-import app.gallery.view.WallpaperCallback;
 
-import tabs.TabPageChangeListener;
-
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Tabbed host screen. The "pos" extra selects the starting tab.
@@ -34,12 +30,6 @@ public class WallpaperActivity extends AppCompatActivity {
 
     public AdHelper2 appUtils;
     public int position;
-
-    public WallpaperActivity() {
-        // The callback object is created and then dropped. The constructor keeps no reference to
-        // it.
-        new WallpaperCallback(this);
-    }
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -50,7 +40,7 @@ public class WallpaperActivity extends AppCompatActivity {
         this.appUtils.applyRtlLayout(getWindow());
         this.position = getIntent().getIntExtra("pos", 0);
         // Premium users get no banner.
-        if (!AppConfig.isPremium) {
+        if (!AppConfig.adsRemoved) {
             LinearLayout linearLayout = findViewById(R.id.adView);
             FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
             this.appUtils.showBannerAd(frameLayout, linearLayout);
@@ -68,8 +58,8 @@ public class WallpaperActivity extends AppCompatActivity {
         TabLayout tabLayout = findViewById(R.id.tabs);
         // Paging and tabs are linked both ways. Page swipes update the tab strip, and tab
         // selection moves the pager.
-        viewPager.addOnPageChangeListener(new TabPageChangeListener(tabLayout));
-        tabLayout.a(new CallbackWrapper(viewPager, 1));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     @Override
@@ -100,6 +90,6 @@ public class WallpaperActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 }

@@ -22,24 +22,23 @@ import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
 import com.app.utils.DatabaseHelper;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.lu;
+import model.AboutInfo;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 import com.safedk.android.utils.Logger;
 
 import app.gallery.WallAdapter;
 
 import app.gallery.view.CategoryCallback;
-import app.gallery.view.ByCatListener;
 import app.gallery.view.GridSpanLookup;
 
 import app.task.JsonLoadTask;
 
 import model.WallpaperItem;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import animation.AnimatedAdapter;
-import animation.AnimationAdapter;
+import app.animation.AnimatedAdapter;
+import app.animation.AnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -65,10 +64,6 @@ public class WallpaperByCatActivity extends AppCompatActivity {
     public String cachedId;
     public String cachedName;
 
-    public WallpaperByCatActivity() {
-        new ByCatListener(this);
-    }
-
     /**
      * Replaces the shared AppConfig.wallpaperList with this category's list before launching. The
      * detail screen indexes that list with "pos".
@@ -88,7 +83,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
     public final void setupAdapter() {
         this.gridAdapter = new WallAdapter(this, this.wallpapers, new CategoryCallback(this, 2));
         AnimationAdapter animatedAdapter = new AnimatedAdapter(this.gridAdapter);
-        animatedAdapter.enabled = true;
+        animatedAdapter.firstOnly = true;
         animatedAdapter.duration = 500;
         animatedAdapter.interpolator = new OvershootInterpolator(0.5f);
         this.recyclerView.setAdapter(animatedAdapter);
@@ -102,13 +97,13 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         AdHelper2.setFullScreen(getWindow());
         this.appUtils.applyRtlLayout(getWindow());
         this.dbHelper = new DatabaseHelper(this);
-        Cursor rawQuery = this.dbHelper.rawQuery("SELECT * FROM about");
+        Cursor rawQuery = this.dbHelper.rawQuery2("SELECT * FROM about");
         // Each pass overwrites AppConfig.aboutInfo, and the cursor is never advanced. The result
         // is built from the first row only.
         if (rawQuery != null && rawQuery.getCount() > 0) {
             rawQuery.moveToFirst();
             for (int i = 0; i < rawQuery.getCount(); i++) {
-                AppConfig.aboutInfo = new lu(
+                AppConfig.aboutInfo = new AboutInfo(
                         rawQuery.getString(rawQuery.getColumnIndex("name")),
                         rawQuery.getString(rawQuery.getColumnIndex("logo")),
                         rawQuery.getString(rawQuery.getColumnIndex("desc")),
@@ -123,7 +118,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
             }
             rawQuery.close();
         }
-        if (!AppConfig.isPremium) {
+        if (!AppConfig.adsRemoved) {
             LinearLayout linearLayout = findViewById(R.id.adView);
             FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
             this.appUtils.showBannerAd(frameLayout, linearLayout);
@@ -140,7 +135,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         this.gridManager = new GridLayoutManager(this, 3);
         // The custom span lookup only applies for premium users. Everyone else gets a plain grid
         // of 3 columns.
-        if (AppConfig.isPremium) {
+        if (AppConfig.adsRemoved) {
             this.gridManager.setSpanSizeLookup(new GridSpanLookup());
         }
         this.recyclerView = findViewById(R.id.rv_wall_by_cat);
@@ -148,7 +143,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         this.recyclerView.setHasFixedSize(true);
         if (this.appUtils.isNetworkAvailable()) {
             this.loadTask = new JsonLoadTask(new CategoryCallback(this, 1));
-            this.loadTask.execute(new String[]{AppConfig.baseUrl + AppConfig.categoryWallpapersPath + this.categoryId});
+            this.loadTask.execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.categoryQuery + this.categoryId});
             // Online: the grid is filled later by the load callback, so the offline path below is
             // skipped.
             return;
@@ -157,7 +152,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         ArrayList list = new ArrayList();
         // The id is escaped and quoted through sqlEscapeString rather than concatenated raw. A
         // null categoryId becomes the literal 'null'.
-        Cursor catCursor = this.dbHelper.rawQuery("select * from 'catlist' where cid = "
+        Cursor catCursor = this.dbHelper.rawQuery2("select * from 'catlist' where cid = "
                 + DatabaseUtils.sqlEscapeString(String.valueOf(this.categoryId)));
         if (catCursor != null && catCursor.getCount() > 0) {
             catCursor.moveToFirst();
@@ -248,6 +243,6 @@ public class WallpaperByCatActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 }

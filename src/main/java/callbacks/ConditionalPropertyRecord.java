@@ -1,0 +1,17 @@
+package callbacks;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * RecyclerTouchListener's gesture listener: a single tap counts as a row tap.
+ */
+public final class ConditionalPropertyRecord extends GestureDetector.SimpleOnGestureListener {
+    public ConditionalPropertyRecord(Object owner, int kind) {
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the like-button library's listener: told when the user likes or unlikes.
+package likes;
+
+public interface LikeListener {
+    void onLiked();
+
+    void onUnliked();
+}

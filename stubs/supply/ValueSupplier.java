@@ -1,0 +1,6 @@
+// Stand-in for Play services' Supplier: gives one value.
+package supply;
+
+public interface ValueSupplier {
+    Object get();
+}
