@@ -67,6 +67,8 @@ public class AppHost {
         });
         try {
             api.ApiServer.start();
+            // A device creates the manifest's content providers (Picasso's among them); Robolectric leaves that to the host.
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("== Application: " + app.getClass().getName());
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

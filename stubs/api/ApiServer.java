@@ -39,7 +39,10 @@ public final class ApiServer {
     /** In any value, stands for "https://" + the host that was asked. */
     static final String HOST = "{host}";
 
-    /** The splash configuration (query "settings"); a test may change a value before the app asks. */
+    /**
+     * The splash configuration (query "settings"). A test changes a value with the system property "api.settings." + key:
+     * each Robolectric sandbox has its own copy of this class, and the one that got the port answers.
+     */
     public static final Map<String, String> settings = new LinkedHashMap<>();
     /** The exit dialog's house ad (query "adtxt"). */
     public static final Map<String, String> adText = new LinkedHashMap<>();
@@ -82,7 +85,7 @@ public final class ApiServer {
                 "app_author", "Stand-in", "app_contact", "+00 000 000 000", "app_email", "info@api1.example",
                 "app_website", "https://api1.example/", "app_description", "Good night GIFs and wallpapers.",
                 "app_developed_by", "Stand-in", "app_privacy_policy", "https://api1.example/privacy.html",
-                "latest_version", "1.0", "min_sdk", "21", "status", "0", "message", "", "ad_flags", "1010100001",
+                "latest_version", "1.0", "min_sdk", "21", "status", "0", "message", "", "ad_flags", "1010110001",
                 "ads_enabled", "true", "banner_enabled", "true", "interstitial_enabled", "true", "click_count", "3",
                 "ad_network", "0", "banner_type", "0", "admob_app_open_id", "stand-in-app-open",
                 "admob_banner_id", "stand-in-banner", "admob_interstitial_id", "stand-in-interstitial",
@@ -195,7 +198,11 @@ public final class ApiServer {
 
     static Object route(Map<String, String> q) {
         String id = q.get("post_id"), device = q.get("device_id");
-        if (q.containsKey("settings")) return hd(List.of(settings));
+        if (q.containsKey("settings")) {
+            Map<String, String> now = new LinkedHashMap<>(settings);
+            now.replaceAll((k, v) -> System.getProperty("api.settings." + k, v));
+            return hd(List.of(now));
+        }
         if (q.containsKey("adtxt")) return hd(List.of(adText));
         if (q.containsKey("gifs_cat_lists")) {
             List<Object> l = new ArrayList<>();
@@ -227,9 +234,8 @@ public final class ApiServer {
         if (q.containsKey("get_gif_wallpaper_most_rated")) return hd(gifList(gifs, RATED, g -> true));
         if (q.containsKey("gif_search_text")) {
             String c = q.getOrDefault("gcat_id", ""), text = q.get("gif_search_text").toLowerCase(Locale.ROOT);
-            return hd(gifList(gifs, NEWEST, c.isEmpty()
-                    ? g -> (g.tags + " " + String.join(" ", gifCats[g.cat - 1])).toLowerCase(Locale.ROOT).contains(text)
-                    : g -> g.cat == Integer.parseInt(c)));
+            return hd(gifList(gifs, NEWEST, g -> (c.isEmpty() || c.equals("" + g.cat))
+                    && (g.tags + " " + String.join(" ", gifCats[g.cat - 1])).toLowerCase(Locale.ROOT).contains(text)));
         }
         if (q.containsKey("search_text")) {
             String text = q.get("search_text").toLowerCase(Locale.ROOT);

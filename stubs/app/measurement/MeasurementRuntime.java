@@ -6,6 +6,7 @@ public final class MeasurementRuntime {
     public Object clock;
     public MeasurementLogger logger;
     public ServiceConfig config;
+    public PreferencesStore preferences;
     public EventStore eventStore;
     public final SessionManager sessionManager = new SessionManager();
 

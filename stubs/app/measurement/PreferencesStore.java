@@ -4,6 +4,7 @@ package app.measurement;
 public final class PreferencesStore {
     public final StringValue deepLink = new StringValue();
     public final LongValue deepLinkTimestamp = new LongValue();
+    public final BooleanValue inBackground = new BooleanValue();
 
     public static final class StringValue {
         public String value;

@@ -9,4 +9,9 @@ public final class ServiceConfig {
     public boolean isFlagEnabled(String appId, FlagKey flag) {
         return (Boolean) flag.defaultValue;
     }
+
+    /** Whether engagement time goes unrecorded when the app goes to the background; by default it is recorded. */
+    public boolean shouldSkipEngagement() {
+        return false;
+    }
 }

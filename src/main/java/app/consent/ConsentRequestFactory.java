@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import app.gallery.view.StorageActionHandler;
+import app.gallery.view.WallpaperClickListener;
 
 import com.google.android.gms.internal.ads.fg;
 import com.google.android.ump.ConsentDebugSettings;
@@ -171,7 +171,7 @@ public final class ConsentRequestFactory {
         } catch (PackageManager.NameNotFoundException exception) {
             packageInfo = null;
         }
-        StorageActionHandler applicationInfo = new StorageActionHandler(8);
+        WallpaperClickListener applicationInfo = new WallpaperClickListener(8);
         applicationInfo.primary = this.applicationContext.getPackageName();
         CharSequence loadLabel = this.applicationContext.getPackageManager()
                 .getApplicationLabel(this.applicationContext.getApplicationInfo());

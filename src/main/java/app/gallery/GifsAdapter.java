@@ -94,7 +94,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
                 .thumbnail(Glide.with(context).load(thumbUrl))
                 .placeholder(R.drawable.placeholder_wall)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .listener(new HomeBinder(holder))
+                .listener(new ImageLoadListener(holder))
                 .into(iv_wall);
 
         LikeListener listener = new WallLikeListener(this, item, holder);

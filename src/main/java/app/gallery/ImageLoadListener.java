@@ -3,10 +3,15 @@ package app.gallery;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Listener to handle when image is ready and loaded
  */
-public final class ImageLoadListener implements loading.LoadListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final WallViewHolder2 holder;
 
@@ -15,7 +20,7 @@ public final class ImageLoadListener implements loading.LoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, targets.ImageTarget target, sources.LoadSource source, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
 
         holder.image.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -25,7 +30,7 @@ public final class ImageLoadListener implements loading.LoadListener {
     }
 
     @Override
-    public final void onResourceCleared(engine.ImageResource resource) {
-
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

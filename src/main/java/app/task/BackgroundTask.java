@@ -314,7 +314,7 @@ public final class BackgroundTask extends AsyncTask {
                         if (resultText.equals("true")){
                             GIFsDetailsActivity activity =
                                     (GIFsDetailsActivity)request.c;
-                            activity.adHelper.showSnackbar(activity.rootLayout, resultMessage);
+                            activity.adHelper.showSnackbar(activity.bgLayout, resultMessage);
 
                             // A message containing "already" means this rating was not counted.
                             // The local rating and count are left as they were.
@@ -325,11 +325,11 @@ public final class BackgroundTask extends AsyncTask {
                                 // viewPager.getCurrentItem() indexes the shared AppConfig.gifItems
                                 // list. The pager and the list must stay aligned.
                                 gifItems.get(
-                                        ((GIFsDetailsActivity)request.c).viewPager.getCurrentItem()
+                                        ((GIFsDetailsActivity)request.c).vpWallpaper.getCurrentItem()
                                 ).avgRate = String.valueOf(ratingValue);
 
                                 String ratingCount = gifItems.get((
-                                                (GIFsDetailsActivity)request.c).viewPager.getCurrentItem()
+                                                (GIFsDetailsActivity)request.c).vpWallpaper.getCurrentItem()
                                         ).totalRate;
 
                                 // The count is stored as text, so it is parsed, incremented and
@@ -337,7 +337,7 @@ public final class BackgroundTask extends AsyncTask {
                                 // makes parseInt throw.
                                 int nRatingCount = Integer.parseInt(ratingCount) + 1;
                                 gifItems.get(
-                                        ((GIFsDetailsActivity)request.c).viewPager.getCurrentItem()
+                                        ((GIFsDetailsActivity)request.c).vpWallpaper.getCurrentItem()
                                 ).totalRate = String.valueOf(nRatingCount);
 
                                 ((GIFsDetailsActivity)request.c).ratingBar.setRating(ratingValue);
@@ -348,10 +348,10 @@ public final class BackgroundTask extends AsyncTask {
                                     (GIFsDetailsActivity)request.c;
                             String message = activity.getResources().getString(R.string.thanks_for_rating);
 
-                            activity.adHelper.showSnackbar(activity.rootLayout, message);
+                            activity.adHelper.showSnackbar(activity.bgLayout, message);
                         }
 
-                        ((GIFsDetailsActivity)request.c).ratingDialog.dismiss();
+                        ((GIFsDetailsActivity)request.c).dialog.dismiss();
                         // The dialog is shown in onPreExecute for kind 3. It is dismissed here
                         // only if it is still showing.
                         if (((ProgressDialog)request.b).isShowing()){
@@ -606,18 +606,18 @@ public final class BackgroundTask extends AsyncTask {
             case 4:
                 ArrayList<GifItem> gifUrls = AppConfig.gifItems;
                 GIFsDetailsActivity activity = (GIFsDetailsActivity)this.target;
-                String imageUrl = ((GifItem)gifUrls.get(activity.viewPager.getCurrentItem())).image;
+                String imageUrl = ((GifItem)gifUrls.get(activity.vpWallpaper.getCurrentItem())).image;
 
                 // Any code other than "1" or "2" is reported as a failure.
                 if (!result.equals("1") && !result.equals("2")) {
-                    activity.adHelper.showSnackbar(activity.rootLayout,
+                    activity.adHelper.showSnackbar(activity.bgLayout,
                             activity.getResources().getString(R.string.please_try_again));
                 } else {
                     if ("save".equals(this.param)) {
 
                         // For GIFs, "2" means the file was already in GalleryImages.
                         if (result.equals("2")){
-                            activity.adHelper.showSnackbar(activity.rootLayout,
+                            activity.adHelper.showSnackbar(activity.bgLayout,
                                     activity.getResources().getString(R.string.gif_already_saved));
                         } else {
                             // The download counter is reported only when a network is available.
@@ -626,10 +626,10 @@ public final class BackgroundTask extends AsyncTask {
                                 new GifStatsTask(activity, "download").execute(new String[]{AppConfig.primaryBaseUrl
                                                 + AppConfig.gifDownloadQuery
                                                 + ((GifItem)gifUrls.get(
-                                                        activity.viewPager.getCurrentItem())).id,
-                                        String.valueOf(activity.viewPager.getCurrentItem())});
+                                                        activity.vpWallpaper.getCurrentItem())).id,
+                                        String.valueOf(activity.vpWallpaper.getCurrentItem())});
                             }
-                            activity.adHelper.showSnackbar(activity.rootLayout,
+                            activity.adHelper.showSnackbar(activity.bgLayout,
                                     activity.getResources().getString(R.string.gif_saved) + " to GalleryImages");
                         }
 

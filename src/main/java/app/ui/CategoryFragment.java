@@ -109,7 +109,7 @@ public class CategoryFragment extends Fragment {
         // The feed URL is the base URL and the JSON path joined with no separator, so one of them
         // must supply the slash.
         String uri = AppConfig.primaryBaseUrl + AppConfig.gifCategoryListQuery;
-        loadTask.execute(uri);
+        loadTask.execute(new String[]{uri});
         // menu option
         setHasOptionsMenu(true);
         return rootView;

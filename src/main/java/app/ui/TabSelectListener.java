@@ -30,8 +30,7 @@ public final class TabSelectListener implements ClickActionListener, ActionListe
     public void onAdFinished(int position, String type) {
         switch (type) {
             case "latest":
-                // When history is enabled, the current id and key are recorded before leaving, so
-                // the current view can be returned to later.
+                // With rewards on, the tapped GIF is recorded as unlocked (AdHelper2.containsEntry).
                 if(AppConfig.rewardEnabled) {
                     AppConfig.recentItems.add(new HistoryEntry(owner.currentId, owner.currentKey));
                 }

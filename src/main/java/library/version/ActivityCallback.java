@@ -134,9 +134,9 @@ public final class ActivityCallback implements ActionListener, BooleanCallback, 
                     Wallpaper4KDetailsActivity wallpaper4KDetailsActivity = (Wallpaper4KDetailsActivity) target;
                     // The position must be a valid index into the list that imageType selects.
                     if (wallpaper4KDetailsActivity.imageType.equals("photo")) {
-                        ((FourKItem) AppConfig.photoItems.get(wallpaper4KDetailsActivity.position)).unlocked = true;
+                        ((FourKItem) AppConfig.fourKItems.get(wallpaper4KDetailsActivity.position)).unlocked = true;
                     } else {
-                        ((FourKItem) AppConfig.mediaItems.get(wallpaper4KDetailsActivity.position)).unlocked = true;
+                        ((FourKItem) AppConfig.fourKItems.get(wallpaper4KDetailsActivity.position)).unlocked = true;
                     }
                     // These calls run after the item is marked unlocked, so they see it unlocked.
                     wallpaper4KDetailsActivity.updateButtons();
@@ -158,14 +158,14 @@ public final class ActivityCallback implements ActionListener, BooleanCallback, 
             case 6:
                 if (!code.equals("reward")) {
                     if (code.equals("back")) {
-                        GIFsDetailsActivity.callSuperBackPressed((GIFsDetailsActivity) target);
+                        GIFsDetailsActivity.goBack((GIFsDetailsActivity) target);
                         return;
                     }
                     return;
                 } else if (AppConfig.interstitialEnabled) {
                     GIFsDetailsActivity gifsDetailsActivity = (GIFsDetailsActivity) target;
                     // The history entry is recorded before the action items are shown.
-                    AppConfig.recentItems.add(new HistoryEntry(gifsDetailsActivity.imageId, gifsDetailsActivity.imageUrl));
+                    AppConfig.recentItems.add(new HistoryEntry(gifsDetailsActivity.id, gifsDetailsActivity.url));
                     gifsDetailsActivity.setActionItemsVisible(true);
                     return;
                 } else {
@@ -174,7 +174,7 @@ public final class ActivityCallback implements ActionListener, BooleanCallback, 
             case 10:
                 if (!code.equals("reward")) {
                     if (code.equals("back")) {
-                        WallPaperDetailsActivity.callSuperBackPressed((WallPaperDetailsActivity) target);
+                        WallPaperDetailsActivity.superBackPressed((WallPaperDetailsActivity) target);
                         return;
                     }
                     return;

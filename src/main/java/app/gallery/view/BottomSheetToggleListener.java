@@ -16,7 +16,7 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        BottomSheetBehavior bottomSheetBehavior = this.adapter.activity.bottomSheet;
+        BottomSheetBehavior bottomSheetBehavior = this.adapter.activity.mBottomSheet;
         int i = bottomSheetBehavior.getState();
         if (i == 3) {
             bottomSheetBehavior.setState(5);

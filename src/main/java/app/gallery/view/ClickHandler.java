@@ -14,11 +14,10 @@ import com.app.gallery.wallpaper.Activity.ActivityUpdated;
 import com.app.utils.AppConfig;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.safedk.android.utils.Logger;
 
-import textinput.EditTextHolder;
 import textinput.FieldValidator;
-import textinput.PasswordFieldHolder;
 
 /** @noinspection ALL*/
 public final class ClickHandler implements View.OnClickListener {
@@ -64,15 +63,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // This branch always ends by throwing NullPointerException.
                 throw null;
             case 5:
-                EditTextHolder editTextHolder = (EditTextHolder) obj;
-                EditText editText = editTextHolder.input;
+                TextInputLayout editTextHolder = (TextInputLayout) obj;
+                EditText editText = editTextHolder.getEditText();
                 // Does nothing when the holder has no input field.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    editTextHolder.refresh();
+                    editTextHolder.refreshDrawableState();
                     return;
                 }
                 return;
@@ -83,22 +82,22 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 // Any kind above 6 toggles password masking on the holder's field.
-                PasswordFieldHolder holder = (PasswordFieldHolder) obj;
-                if (holder.field != null) {
+                TextInputLayout holder = (TextInputLayout) obj;
+                if (holder.getEditText() != null) {
                     // Read before changing the transformation, since swapping it resets the
                     // cursor; it is restored afterwards.
-                    int selectionEnd = holder.field.getSelectionEnd();
-                    TextView textView = holder.field;
+                    int selectionEnd = holder.getEditText().getSelectionEnd();
+                    TextView textView = holder.getEditText();
                     if (!(textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        holder.field.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        holder.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        holder.field.setTransformationMethod(null);
+                        holder.getEditText().setTransformationMethod(null);
                     }
                     // A negative value means no selection, so nothing is restored.
                     if (selectionEnd >= 0) {
-                        holder.field.setSelection(selectionEnd);
+                        holder.getEditText().setSelection(selectionEnd);
                     }
-                    holder.refresh();
+                    holder.refreshDrawableState();
                     return;
                 }
                 return;

@@ -108,7 +108,7 @@ public final class GifStatsTask extends AsyncTask<String, Void, String> {
 
             GIFsDetailsActivity gifActivity = (GIFsDetailsActivity) activity;
             String value = downloads;
-            gifActivity.downloadsText.setText(AdHelper2.formatCompact(Double.parseDouble(value)));
+            gifActivity.tv_wall_details_downloads.setText(AdHelper2.formatCompact(Double.parseDouble(value)));
             // The literal "download" marks a download-triggered refresh, which skips the view
             // count and rating update.
             if (!ratingAlt.equals("download")) {

@@ -32,17 +32,17 @@ public final class RatingSubmitListener2 implements View.OnClickListener {
         GIFsDetailsActivity detailsActivity = this.activity;
         // A rating of zero counts as no rating and is rejected with a prompt.
         if (ratingBar2.getRating() == 0.0f) {
-            detailsActivity.adHelper.showSnackbar(detailsActivity.rootLayout, detailsActivity.getResources().getString(R.string.enter_rating));
+            detailsActivity.adHelper.showSnackbar(detailsActivity.bgLayout, detailsActivity.getResources().getString(R.string.enter_rating));
         } else if (detailsActivity.adHelper.isNetworkAvailable()) {
             String valueOf = String.valueOf(ratingBar2.getRating());
             ProgressDialog progressDialog = new ProgressDialog(detailsActivity);
             progressDialog.setMessage("Rating...");
-            detailsActivity.downloadTask = new BackgroundTask(new m3_2(1, detailsActivity, progressDialog));
+            detailsActivity.backgroundTask = new BackgroundTask(new m3_2(1, detailsActivity, progressDialog));
             // The device id goes with the rating, so the server can tell raters apart.
             String string = Settings.Secure.getString(detailsActivity.getContentResolver(), "android_id");
-            detailsActivity.downloadTask.execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.gifRateQuery + ((GifItem) AppConfig.gifItems.get(detailsActivity.viewPager.getCurrentItem())).id + "&device_id=" + string + "&rate=" + valueOf});
+            detailsActivity.backgroundTask.execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.gifRateQuery + ((GifItem) AppConfig.gifItems.get(detailsActivity.vpWallpaper.getCurrentItem())).id + "&device_id=" + string + "&rate=" + valueOf});
         } else {
-            detailsActivity.adHelper.showSnackbar(detailsActivity.rootLayout, detailsActivity.getResources().getString(R.string.internet_not_connected));
+            detailsActivity.adHelper.showSnackbar(detailsActivity.bgLayout, detailsActivity.getResources().getString(R.string.internet_not_connected));
         }
     }
 }

@@ -251,8 +251,8 @@ public final class WallpaperClickListener implements ActionHandler, ResourceTran
                                 imageStream.close();
                             } catch (IOException ignored) {}
                         }
-                        // rewinder.rewindAndGet() runs after every attempt, even a failed one, so the next
-                        // parser or caller starts at the beginning.
+                        // rewinder.rewindAndGet() runs after every attempt, even a failed one, so the
+                        // next parser or caller starts at the beginning.
                         rewinder.rewindAndGet();
                         throw th;
                     }

@@ -12,26 +12,28 @@ import com.app.utils.InterstitialRetryCallback;
 import com.bumptech.glide.p_2;
 import com.google.android.gms.internal.measurement.b9;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetSettling;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.consent.ConsentFormException;
 import consent.ConsentFormLoader;
 import consent.ConsentUpdater;
-import consent.FormLoadListener;
 
 import engine.ReferenceCleaner;
 import engine.ResourceReference;
 
 import livewallpaper.GifEngine;
 
-import measurement.BackgroundEvent;
-import measurement.EventLogger;
-import measurement.LifecycleTracker;
-import measurement.Logger2;
-import measurement.MeasurementService;
-import measurement.PreferencesStore;
-import measurement.ScheduledTask;
+import app.measurement.AppMeasurement;
+import app.measurement.BackgroundEvent;
+import app.measurement.EventStore;
+import app.measurement.LifecycleTracker;
+import app.measurement.MeasurementLogger;
+import app.measurement.MeasurementRuntime;
+import app.measurement.PreferencesStore;
+import app.measurement.ScheduledTask;
 
 import tasks.PendingAction;
 
@@ -104,7 +106,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 5:
                 p_2 manager = (p_2) obj;
-                manager.c.j(manager);
+                manager.c.addListener(manager);
                 return;
             case 6:
                 ReferenceCleaner cleaner = (ReferenceCleaner) obj;
@@ -141,7 +143,7 @@ public final class DeferredTask implements Runnable {
                 ConsentFormException error = new ConsentFormException(4, "Web view timed out.");
                 // getAndSet(null) hands the listener to this timeout exactly once, so a load that
                 // finishes late cannot report to it too.
-                FormLoadListener listener = (FormLoadListener) ((ConsentFormLoader) obj).pendingListener.getAndSet(null);
+                UserMessagingPlatform.OnConsentFormLoadFailureListener listener = ((ConsentFormLoader) obj).pendingListener.getAndSet(null);
                 if (listener != null) {
                     listener.onConsentFormLoadFailure(error.toFormError());
                     return;
@@ -158,24 +160,24 @@ public final class DeferredTask implements Runnable {
                 b9 holder = event.owner;
                 long timestamp = event.timestamp;
                 ((LifecycleTracker) holder.b).verifyThread();
-                Logger2 logger = ((MeasurementService) ((LifecycleTracker) holder.b).service).logger;
-                MeasurementService.requireLogger(logger);
+                MeasurementLogger logger = ((MeasurementRuntime) ((LifecycleTracker) holder.b).service).logger;
+                MeasurementRuntime.verifyLogger(logger);
                 logger.verbose.log("Application going to the background");
-                PreferencesStore preferences = ((MeasurementService) ((LifecycleTracker) holder.b).service).preferences;
-                MeasurementService.requirePreferences(preferences);
+                PreferencesStore preferences = ((MeasurementRuntime) ((LifecycleTracker) holder.b).service).preferences;
+                AppMeasurement.checkStore(preferences);
                 // The background flag is set before the engagement is recorded and before the
                 // "_ab" event is logged.
                 preferences.inBackground.set(true);
                 Bundle bundle = new Bundle();
                 // The pending engagement task is cancelled before the final engagement is
                 // recorded, so the same period is not recorded twice.
-                if (!((MeasurementService) ((LifecycleTracker) holder.b).service).config.shouldSkipEngagement()) {
+                if (!((MeasurementRuntime) ((LifecycleTracker) holder.b).service).config.shouldSkipEngagement()) {
                     ((ScheduledTask) ((LifecycleTracker) holder.b).engagement.pendingTask).cancel();
                     ((LifecycleTracker) holder.b).engagement.record(event.elapsed, false, false);
                 }
-                EventLogger eventLogger = ((MeasurementService) ((LifecycleTracker) holder.b).service).eventLogger;
-                MeasurementService.requireEventLogger(eventLogger);
-                eventLogger.logEvent(timestamp, bundle, "auto", "_ab");
+                EventStore eventLogger = ((MeasurementRuntime) ((LifecycleTracker) holder.b).service).eventStore;
+                MeasurementRuntime.verifyEventStore(eventLogger);
+                eventLogger.logEventAt(timestamp, bundle, "auto", "_ab");
                 return;
             case 12:
                 com.google.android.gms.common.api.internal.k_2 settleTask = (com.google.android.gms.common.api.internal.k_2) obj;
@@ -184,10 +186,10 @@ public final class DeferredTask implements Runnable {
                 settleTask.c = false;
                 // When the drag helper is missing or has stopped settling, the sheet state is
                 // committed only if it is still 2; otherwise this task posts itself again.
-                if (((BottomSheetBehavior) settleTask.b_3).M == null || !((BottomSheetBehavior) settleTask.b_3).M.continueSettling(true)) {
+                if (BottomSheetSettling.dragHelper((BottomSheetBehavior) settleTask.b_3) == null || !BottomSheetSettling.dragHelper((BottomSheetBehavior) settleTask.b_3).continueSettling(true)) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTask.b_3;
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.r(settleTask.d);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        BottomSheetSettling.setStateInternal(bottomSheetBehavior, settleTask.d);
                         return;
                     }
                     return;
@@ -195,7 +197,7 @@ public final class DeferredTask implements Runnable {
                 settleTask.a(settleTask.d);
                 return;
             case 13:
-                View view = ((TextInputLayout) obj).c.g;
+                View view = ((TextInputLayout) obj).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;

@@ -104,6 +104,8 @@ public abstract class AppConfig implements Serializable {
     /** The splash configuration; the host's extension (primaryExtension) follows. */
     public static final String settingsQuery = "api.php?appid=14&settings&ext=";
 
+    /** The 4K photo feed (liveQuery loads the live one). */
+    public static final String photoQuery = "api.php?appid=14&4k&act=load&type=photo";
     public static final String liveQuery = "api.php?appid=14&4k&act=load&type=live";
     public static final String countViewQuery = "api.php?4k&act=count_view&id=";
     public static final String countSetQuery = "api.php?4k&act=count_set&id=";
@@ -142,11 +144,9 @@ public abstract class AppConfig implements Serializable {
     /** Read into locals that nothing uses. */
     public static int appMode, counter, defaultPageSize, storageMode, menuStyle, adCount;
 
-    /** The lists the details screens page through, and the 4K lists. */
+    /** The lists the details screens page through. */
     public static final ArrayList<GifItem> gifItems = new ArrayList<>();
     public static final ArrayList<WallpaperItem> wallpaperList = new ArrayList<>();
-    public static final ArrayList fourKItems = new ArrayList<>(), photoItems = new ArrayList<>(), mediaItems = new ArrayList<>();
-    /** The 4K photo feed (liveQuery loads the live one). */
-    public static final String photoQuery = "api.php?appid=14&4k&act=load&type=photo";
+    public static final ArrayList fourKItems = new ArrayList<>();
 
 }

@@ -8,9 +8,9 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import okio.Source;
+import com.squareup.picasso.Picasso;
 
-import r3.k0_2;
+import okio.Source;
 
 /**
  * Two layouts share these fields: the ad form stores placement, owner, ad and request id; the
@@ -18,13 +18,13 @@ import r3.k0_2;
  */
 public final class MaxInterstitialListener implements MaxAdListener {
     // In the bitmap/source form these fields hold the bitmap, the source,
-    // the r3 value and the int passed in.
+    // where Picasso loaded it from and the int passed in.
     public final Object placement;
     public final Object owner;
     public final Object ad;
     public final int requestId;
 
-    public MaxInterstitialListener(Source source, r3.y_2 origin) {
+    public MaxInterstitialListener(Source source, Picasso.LoadedFrom origin) {
         this(null, requireSource(source), origin, 0);
     }
 
@@ -32,21 +32,19 @@ public final class MaxInterstitialListener implements MaxAdListener {
      * Fails fast on a null source before the delegating constructor runs.
      */
     private static Source requireSource(Source source) {
-        StringBuilder keyBuilder = k0_2.a;
         if (source == null) {
             throw new NullPointerException("source == null");
         }
         return source;
     }
 
-    public MaxInterstitialListener(Bitmap bitmap, Source source, r3.y_2 origin, int code) {
+    public MaxInterstitialListener(Bitmap bitmap, Source source, Picasso.LoadedFrom origin, int code) {
         // Exactly one of bitmap and source must be given
         if ((bitmap != null) == (source != null)) {
             throw new AssertionError();
         }
         this.placement = bitmap;
         this.owner = source;
-        StringBuilder keyBuilder = k0_2.a;
         this.ad = origin;
         this.requestId = code;
     }

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal class: argument checks.
+// Stand-in for a Google Mobile Ads internal class: argument checks, and where the consent form keeps its storage keys.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -65,24 +65,24 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 public class GIFsDetailsActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
-    public ViewPager viewPager;
+    public ViewPager vpWallpaper;
     public static final int REQUEST_CODE = 0;
 
-    public BottomSheetBehavior<View> bottomSheet;
-    public TextView viewsText, tagsText, downloadsText;
-    public CoordinatorLayout rootLayout;
+    public BottomSheetBehavior<View> mBottomSheet;
+    public TextView tv_wall_details_views, tv_wall_details_tags, tv_wall_details_downloads;
+    public CoordinatorLayout bgLayout;
     public RatingBar ratingBar;
-    public BackgroundTask downloadTask;
+    public BackgroundTask backgroundTask;
 
     public boolean isFavourite;
     public DatabaseHelper imageManager;
     public AdHelper2 adHelper;
 
-    public String imageId, imageUrl;
+    public String id, url;
     public Menu menu;
     public int position;
 
-    public Dialog ratingDialog;
+    public Dialog dialog;
     public File imageFile;
     public String downloading_for;
 
@@ -120,33 +120,33 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         // A missing "pos" extra falls back to the first item.
         position = getIntent().getIntExtra("pos", 0);
 
-        // imageId and imageUrl start at the start item; GifPageChangeListener moves them with the
-        // pager.
-        imageId = AppConfig.gifItems.get(position).id;
-        imageUrl = AppConfig.gifItems.get(position).image;
+        // id and url are taken once from the start item and are not refreshed here when the pager
+        // moves.
+        id = AppConfig.gifItems.get(position).id;
+        url = AppConfig.gifItems.get(position).image;
 
-        View sheet = findViewById(R.id.ll_hideshow);
-        bottomSheet = BottomSheetBehavior.from(sheet);
-        bottomSheet.setHideable(true);
-        bottomSheet.setState(4);
-        rootLayout = findViewById(R.id.bgLayout);
+        View bottomSheet = findViewById(R.id.ll_hideshow);
+        mBottomSheet = BottomSheetBehavior.from(bottomSheet);
+        mBottomSheet.setHideable(true);
+        mBottomSheet.setState(4);
+        bgLayout = findViewById(R.id.bgLayout);
 
-        viewsText = findViewById(R.id.tv_wall_details_views);
-        tagsText = findViewById(R.id.tv_wall_details_tags);
-        downloadsText = findViewById(R.id.tv_wall_details_downloads);
+        tv_wall_details_views = findViewById(R.id.tv_wall_details_views);
+        tv_wall_details_tags = findViewById(R.id.tv_wall_details_tags);
+        tv_wall_details_downloads = findViewById(R.id.tv_wall_details_downloads);
         ratingBar = findViewById(R.id.rating_wall_details);
 
         // Views text is parsed as a double, so a non-numeric views value throws
         // NumberFormatException during onCreate.
         recordView(position);
-        viewsText.setText(adHelper.formatCompact(Double.parseDouble(AppConfig.gifItems.get(position).views)));
-        tagsText.setText(AppConfig.gifItems.get(position).tags);
+        tv_wall_details_views.setText(adHelper.formatCompact(Double.parseDouble(AppConfig.gifItems.get(position).views)));
+        tv_wall_details_tags.setText(AppConfig.gifItems.get(position).tags);
 
         GifPagerAdapter wallpagerAdapter = new GifPagerAdapter(this);
-        viewPager = findViewById(R.id.vp_wall_details);
-        viewPager.setAdapter(wallpagerAdapter);
-        viewPager.setCurrentItem(position);
-        viewPager.addOnPageChangeListener(new GifPageChangeListener(this));
+        vpWallpaper = findViewById(R.id.vp_wall_details);
+        vpWallpaper.setAdapter(wallpagerAdapter);
+        vpWallpaper.setCurrentItem(position);
+        vpWallpaper.addOnPageChangeListener(new GifPageChangeListener(this));
     }
 
     /**
@@ -163,12 +163,12 @@ public class GIFsDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Items with vip 1 show the normal actions only when adHelper has an entry for this imageId
-     * and imageUrl; otherwise only the VIP action is shown.
+     * Items with vip 1 show the normal actions only when adHelper has an entry for this id
+     * and url; otherwise only the VIP action is shown.
      */
     public final void updateMenuForItem(final int position) {
         if (AppConfig.gifItems.get(position).vip == 1) {
-            if (adHelper.containsEntry(imageId, imageUrl)) setActionItemsVisible(true);
+            if (adHelper.containsEntry(id, url)) setActionItemsVisible(true);
             else setActionItemsVisible(false);
         } else {
             setActionItemsVisible(true);
@@ -180,7 +180,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
      * it in isFavourite for the next toggle.
      */
     public final void updateFavouriteIcon() {
-        isFavourite = imageManager.isGifFav(AppConfig.gifItems.get(viewPager.getCurrentItem()).id);
+        isFavourite = imageManager.isGifFav(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id);
         if (isFavourite) {
             menu.findItem(R.id.menu_favourite).setIcon(R.drawable.fav_round_hover);
         } else menu.findItem(R.id.menu_favourite).setIcon(R.drawable.fav_round);
@@ -197,38 +197,38 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                 checkStoragePermission();
                 break;
             case R.id.menu_rating:
-                ratingDialog = new Dialog(GIFsDetailsActivity.this);
-                ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                ratingDialog.setContentView(R.layout.layout_rating);
-                RatingBar ratingBar = ratingDialog.findViewById(R.id.rating_add);
+                dialog = new Dialog(GIFsDetailsActivity.this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.layout_rating);
+                RatingBar ratingBar = dialog.findViewById(R.id.rating_add);
                 ratingBar.setRating(5);
-                Button button = ratingDialog.findViewById(R.id.button_submit_rating);
-                TextView tv_rate_dialog = ratingDialog.findViewById(R.id.tv_rate_dialog);
+                Button button = dialog.findViewById(R.id.button_submit_rating);
+                TextView tv_rate_dialog = dialog.findViewById(R.id.tv_rate_dialog);
 
                 String android_id = android.provider.Settings.Secure.getString(getContentResolver(),
                         android.provider.Settings.Secure.ANDROID_ID);
                 // The item id is appended raw after getGifRateQuery, which ends with the query parameter
                 // awaiting the id.
                 String url = AppConfig.primaryBaseUrl + AppConfig.getGifRateQuery +
-                        AppConfig.gifItems.get(viewPager.getCurrentItem()).id + "&device_id=" + android_id;
+                        AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id + "&device_id=" + android_id;
                 JsonLoadTask imageTask = new JsonLoadTask(new WallpaperClickListener(GIFsDetailsActivity.this,
                         ratingBar, tv_rate_dialog, 0));
                 imageTask.execute(new String[]{url});
 
                 button.setOnClickListener(new RatingSubmitListener2(this, ratingBar));
-                ratingDialog.show();
-                ratingDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                dialog.show();
+                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 break;
             case R.id.menu_favourite:
                 // Branches on the cached isFavourite flag; the icon refresh afterwards re-reads
                 // the database so the flag matches the stored state.
                 if (isFavourite) {
-                    imageManager.deleteGif(AppConfig.gifItems.get(viewPager.getCurrentItem()).id);
-                    adHelper.showSnackbar(rootLayout, getString(R.string.removed_from_fav));
+                    imageManager.deleteGif(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id);
+                    adHelper.showSnackbar(bgLayout, getString(R.string.removed_from_fav));
                     updateFavouriteIcon();
                 } else {
-                    imageManager.insertGif(AppConfig.gifItems.get(viewPager.getCurrentItem()));
-                    adHelper.showSnackbar(rootLayout, getString(R.string.added_to_fav));
+                    imageManager.insertGif(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()));
+                    adHelper.showSnackbar(bgLayout, getString(R.string.added_to_fav));
                     updateFavouriteIcon();
                 }
                 break;
@@ -241,7 +241,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                 break;
             case R.id.menu_setwall:
                 adHelper.showToast("Processing...");
-                String downloadUrl = AppConfig.gifItems.get(viewPager.getCurrentItem()).image;
+                String downloadUrl = AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).image;
                 com.bumptech.glide.Glide.with(GIFsDetailsActivity.this)
                         .download(downloadUrl.replace(" ", "%20"))
                         .listener(new ImageLoadCallback(0,this, downloadUrl))
@@ -289,7 +289,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
 
     public final void downloadImage(String downloading_for) {
         new BackgroundTask(GIFsDetailsActivity.this, downloading_for, 4)
-                .execute(new String[]{AppConfig.gifItems.get(viewPager.getCurrentItem()).image});
+                .execute(new String[]{AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).image});
     }
 
     /**
@@ -311,13 +311,13 @@ public class GIFsDetailsActivity extends AppCompatActivity {
             // An empty result array, as after a cancelled request, is treated as a denial.
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED))
                 downloadImage(downloading_for);
-            else adHelper.showSnackbar(rootLayout, getResources().getString(R.string.no_permission));
+            else adHelper.showSnackbar(bgLayout, getResources().getString(R.string.no_permission));
         }
     }
 
     @Override
     public final void onBackPressed() {
-        // When a back ad is enabled, leaving is handed to the ad helper; callSuperBackPressed below performs the
+        // When a back ad is enabled, leaving is handed to the ad helper; goBack below performs the
         // actual navigation afterwards.
         if(AppConfig.showBackAd) {
             adHelper.showAdWithProgress(0, "back", true, false, AppConfig.backAdFullscreen);
@@ -328,7 +328,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
     }
 
     // Runs the default back navigation, bypassing the back ad.
-    public static void callSuperBackPressed(GIFsDetailsActivity activity) {
+    public static void goBack(GIFsDetailsActivity activity) {
         activity.superOnBackPressed();
     }
 

@@ -33,7 +33,9 @@ import app.gallery.view.AppActionClickListener;
 import app.gallery.view.DialogCancelListener3;
 import ui.ExitAdClickListener;
 
+import app.ui.CategoriesFragment;
 import app.ui.CategoryFragment;
+import app.ui.HomeFragment;
 
 import java.util.Objects;
 
@@ -150,14 +152,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * The drawer: categories come back to this screen's list; the other entries open what
-     * AdHelper2.openScreen offers. The drawer closes after each choice.
+     * The drawer: home and categories show the home lists and the wallpaper categories in this
+     * screen; the other entries open what AdHelper2.openScreen offers. The drawer closes after each choice.
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.nav_home:
+                replaceFragment(new HomeFragment(), item.getTitle().toString(), fragmentManager);
+                toolbar.setTitle(item.getTitle());
+                break;
             case R.id.nav_category:
-                replaceFragment(new CategoryFragment(), getResources().getString(R.string.menu_gifs), fragmentManager);
+                replaceFragment(new CategoriesFragment(), item.getTitle().toString(), fragmentManager);
+                toolbar.setTitle(item.getTitle());
                 break;
             case R.id.nav_gif:
                 adHelper.openScreen("act_gif");

@@ -181,7 +181,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // When the back ad is enabled, default back handling is not called here. Leaving the
-        // screen then depends on the ad helper's flow, which can use callSuperBackPressed.
+        // screen then depends on the ad helper's flow, which can use superBackPressed.
         if (AppConfig.showBackAd) {
             appUtils.showAdWithProgress(0, "back", true, false, AppConfig.backAdFullscreen);
         } else {
@@ -350,7 +350,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     }
 
     // Runs the default back handling, bypassing the back-press ad.
-    public static void callSuperBackPressed(WallPaperDetailsActivity activity) {
+    public static void superBackPressed(WallPaperDetailsActivity activity) {
         activity.superOnBackPressed();
     }
 
