@@ -66,9 +66,8 @@ public class AppHost {
             @Override public void checkExit(int status) { throw new AppExit(status); }
         });
         try {
-            api.ApiServer.start();
-            // A device creates the manifest's content providers (Picasso's among them); Robolectric leaves that to the host.
-            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+            // The API stand-in, and what a device has that Robolectric leaves to its host (content providers, storage).
+            app.Screens.device();
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("== Application: " + app.getClass().getName());
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -198,6 +198,8 @@ public final class ApiServer {
 
     static Object route(Map<String, String> q) {
         String id = q.get("post_id"), device = q.get("device_id");
+        // A test makes one query fail (404) with the system property "api.fail", e.g. "settings".
+        if (q.containsKey(System.getProperty("api.fail", "&"))) return null;
         if (q.containsKey("settings")) {
             Map<String, String> now = new LinkedHashMap<>(settings);
             now.replaceAll((k, v) -> System.getProperty("api.settings." + k, v));

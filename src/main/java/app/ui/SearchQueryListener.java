@@ -1,9 +1,14 @@
 package app.ui;
 
+import android.content.Intent;
+
 import androidx.appcompat.widget.SearchView;
 
+import com.app.gallery.wallpaper.Activity.SearchWallActivity;
+import com.app.utils.AppConfig;
+
 /**
- * Submitting consumes the query without acting on it.
+ * Submitting stores the text and opens the wallpaper search results (SearchWallActivity).
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final CategoriesFragment fragment;
@@ -11,10 +16,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final boolean onQueryTextChange(String s) {
         int modeChange = CategoriesFragment.DEFAULT_MODE;
         fragment.getClass();
-        throw null;
+        return false;
     }
     @Override
     public final boolean onQueryTextSubmit(String s) {
+        AppConfig.categoryName = s;
+        CategoryListener.startActivityLogged(fragment, new Intent(fragment.getActivity(), SearchWallActivity.class));
         return true;
     }
 

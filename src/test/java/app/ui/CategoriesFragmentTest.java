@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.Screens;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -37,13 +38,13 @@ public class CategoriesFragmentTest {
         api.ApiServer.start();
         Robolectric.setupContentProvider(PicassoProvider.class);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GifTabsTest.settle();
+        Screens.settle();
     }
 
     CategoriesFragment show() throws InterruptedException {
         CategoriesFragment fragment = new CategoriesFragment();
         activity.replaceFragment(fragment, "Categories", activity.getSupportFragmentManager());
-        GifTabsTest.settle();
+        Screens.settle();
         return fragment;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.Screens;
 import com.app.gallery.wallpaper.Activity.FavouriteActivity;
 import com.app.utils.DatabaseHelper;
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +31,7 @@ public class FavouritesTest {
         db.insertFav(new WallpaperItem("902", "1", "Nature", "https://api1.example/w.jpg", "https://api1.example/w.jpg",
                 "5", "1", "4", "0", "sky", 1));
         FavouriteActivity activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
-        GifTabsTest.settle();
+        Screens.settle();
 
         assertEquals(2, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
         FavoritesFragment gifs = (FavoritesFragment) GifTabsTest.page(activity, 0);

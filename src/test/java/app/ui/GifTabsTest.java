@@ -14,6 +14,8 @@ import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.app.utils.AppConfig;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
+import app.Screens;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,21 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GifTabsTest {
 
-    /** Runs the main looper until no AsyncTask is running and nothing is queued. */
-    static void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 3; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0
-                    || !shadowOf(Looper.getMainLooper()).isIdle();
-            quiet = busy ? 0 : quiet + 1;
-            Thread.sleep(100);
-        }
-    }
-
     /** The pager page at pos, after paging there. */
     static Fragment page(FragmentActivity activity, int pos) throws InterruptedException {
         ((ViewPager) activity.findViewById(R.id.container)).setCurrentItem(pos);
-        settle();
+        Screens.settle();
         return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.container + ":" + pos);
     }
 
@@ -71,7 +62,7 @@ public class GifTabsTest {
         AppConfig.recentItems.clear();
         AppConfig.rewardEnabled = true;
         activity = Robolectric.buildActivity(GIFActivity.class).setup().get();
-        settle();
+        Screens.settle();
     }
 
     @Test
@@ -110,7 +101,7 @@ public class GifTabsTest {
 
         assertEquals(null, tap(popular, pos));
         ShadowDialog.getLatestDialog().findViewById(androidx.core.R.id.dialog_button).performClick();
-        settle();
+        Screens.settle();
         assertEquals(pos, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("pos", -1));
         HistoryEntry entry = (HistoryEntry) AppConfig.recentItems.get(0);
         assertEquals(locked.id + " " + locked.image, entry.key + " " + entry.value);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.Screens;
 import android.content.Intent;
 
 import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
@@ -28,7 +29,7 @@ public class WallpaperTabsTest {
         api.ApiServer.start();
         Robolectric.setupContentProvider(PicassoProvider.class);
         WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
-        GifTabsTest.settle();
+        Screens.settle();
         assertEquals(3, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
 
         WallpaperListFragment rated = (WallpaperListFragment) GifTabsTest.page(activity, 2);

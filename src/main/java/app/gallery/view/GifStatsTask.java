@@ -77,6 +77,10 @@ public final class GifStatsTask extends AsyncTask<String, Void, String> {
             // onPostExecute always receives it.
             return strArr[1];
         } else {
+            // Without an answer the wallpaper keeps the counts it has.
+            WallpaperItem item = (WallpaperItem) AppConfig.wallpaperList.get(Integer.parseInt(strArr[1]));
+            downloads = item.totalDownload;
+            ratingAlt = item.avgRate;
             String fetchText = AdHelper2.fetchText(strArr[0]);
             try {
                 JSONArray jSONArray = new JSONObject(fetchText).getJSONArray("HD_WALLPAPER");
@@ -117,9 +121,8 @@ public final class GifStatsTask extends AsyncTask<String, Void, String> {
                 gifActivity.ratingBar.setRating(Float.parseFloat(rating));
             }
 
-            // The stored views value is one more than the in-memory count, which was itself just
-            // incremented.
-            gifActivity.imageManager.execSql("update gif set views = '" + (Integer.parseInt(((GifItem) AppConfig.gifItems.get(parseInt)).views) + 1) + "', total_download = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).totalDownload) + "' where gid = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).id) + "'");
+            // The favourite row keeps the counts the list now holds.
+            gifActivity.imageManager.execSql("update gif set views = '" + Integer.parseInt(((GifItem) AppConfig.gifItems.get(parseInt)).views) + "', total_download = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).totalDownload) + "' where gid = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).id) + "'");
         } else {
             super.onPostExecute(str);
             int parseInt = Integer.parseInt(str);

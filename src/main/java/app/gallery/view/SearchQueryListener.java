@@ -11,6 +11,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // The query is stored globally before the ad runs, so whatever handles the ad's completion
         // can read it.
         AppConfig.categoryName = query;
+        // A typed search looks in every GIF category.
+        AppConfig.categoryId = "";
         GIFActivity.appHelper.showAdWithProgress(0, "search_gif", true, false, AppConfig.showSearchGifAd);
         // Returning true marks the submit as handled.
         return true;

@@ -218,10 +218,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        // Home and category entries are hidden because this screen already shows the category
-        // list.
-        navigationView.getMenu().findItem(R.id.nav_home).setVisible(false);
-        navigationView.getMenu().findItem(R.id.nav_category).setVisible(false);
 
         replaceFragment(new CategoryFragment(), getResources().getString(R.string.menu_gifs), fragmentManager);
         Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.menu_gifs));
