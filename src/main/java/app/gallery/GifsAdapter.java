@@ -32,7 +32,7 @@ import listeners.ClickActionListener;
 import model.GifItem;
 
 /**
- * Same ad-row layout as ImageWallAdapter, with a row at every tenth position when insertAds is
+ * Same ad-row layout as ImageWallAdapter, with a row at every tenth position when adsRemoved is
  * set. Items here are GifItem.
  */
 public final class GifsAdapter extends RecyclerView.Adapter {

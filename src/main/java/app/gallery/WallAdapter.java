@@ -72,7 +72,7 @@ public final class WallAdapter extends RecyclerView.Adapter {
 
         holder1.categoryText.setVisibility(View.INVISIBLE);
 
-        // The overlay strip is 30% of the card height, so a CARD_HEIGHT of 400 gives a 120 pixel
+        // The overlay strip is 30% of the card height, so an itemHeight of 400 gives a 120 pixel
         // strip; rule 12 pins it to the parent's bottom.
         double height = 0.3 * AppConfig.itemHeight;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppConfig.itemWidth, (int) height);

@@ -100,7 +100,7 @@ public final class CategoryCallback implements ActionListener, ListLoadListener,
     @Override
     public void onAdFinished(int position, String type) {
         if (type.equals("reward")) {
-            // The unlock is saved only when saveUnlocked is set; the details screen opens either
+            // The unlock is saved only when rewardEnabled is set; the details screen opens either
             // way.
             if (AppConfig.rewardEnabled) {
                 ArrayList unlockedList = AppConfig.recentItems;

@@ -12,7 +12,7 @@ import com.app.utils.AppConfig;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 /**
- * Each page starts its own background load, and the page count follows the shared gifList.
+ * Each page starts its own background load, and the page count follows the shared gifItems.
  */
 public final class GifPagerAdapter extends PagerAdapter {
     public final GIFsDetailsActivity activity;
@@ -26,7 +26,7 @@ public final class GifPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         View inflate = inflater.inflate(R.layout.layout_vp_gif, viewGroup, false);
         ImageView imageView = inflate.findViewById(R.id.imagegif);
-        // The page index travels as a string and is parsed back into the gifList index.
+        // The page index travels as a string and is parsed back into the gifItems index.
         new ImageLoadTask(this, imageView, inflate.findViewById(R.id.loading)).execute(new String[]{String.valueOf(i)});
         // Inserting at 0 places the page beneath views already added.
         viewGroup.addView(inflate, 0);

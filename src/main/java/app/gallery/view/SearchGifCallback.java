@@ -63,7 +63,7 @@ public final class SearchGifCallback implements ActionListener, ListLoadListener
         // Type 1 items need a reward unless already unlocked; otherwise an ad is shown unless ads
         // were removed.
         if (activity.pageCount == 1 && !contains) {
-            // The "reward" tag comes back through onActionSelected once the reward dialog
+            // The "reward" tag comes back through onAdFinished once the reward dialog
             // finishes.
             activity.appHelper.showVipRewardDialog(i, "reward");
         } else if (!AppConfig.adsRemoved) {

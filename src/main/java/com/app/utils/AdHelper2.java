@@ -541,8 +541,8 @@ public final class AdHelper2 {
         // showInterstitial dismiss later.
         progressDialog = new ProgressDialog(this.context, R.style.ProgressDialogStyle);
         ActionListener actionListener = listener;
-        // onStart always runs first. Every path that shows no ad calls onFinish directly, so each
-        // call ends in onFinish once the ad flow finishes.
+        // onStart always runs first. Every path that shows no ad calls onAdFinished directly, so each
+        // call ends in onAdFinished once the ad flow finishes.
         actionListener.onStart();
         if (AppConfig.adsEnabled && MyApplication.isInForeground && showAd) {
             progressDialog.setIndeterminate(true);

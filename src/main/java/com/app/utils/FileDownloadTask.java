@@ -24,7 +24,7 @@ public final class FileDownloadTask extends InterstitialAdLoadCallback {
         AdHelper2 adHelper2 = this.owner;
         int i = this.adType;
         String str = this.placement;
-        // Without isRated, the progress dialog is closed and the caller is told the ad closed.
+        // Without alternateInterstitialEnabled, the progress dialog is closed and the caller is told the ad closed.
         // Otherwise the MAX interstitial is tried and the dialog is left as it is.
         if (!AppConfig.alternateInterstitialEnabled) {
             if (adHelper2.progressDialog.isShowing()) {

@@ -31,7 +31,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                     ((FileDownloadTask) adLoadCallback).owner.preloadInterstitialAd();
                 }
                 FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
-                // Every dismissal ends with onAdClosed, passing the same adType and placement, so
+                // Every dismissal ends with onAdFinished, passing the same adType and placement, so
                 // the caller can move on.
                 fileDownloadTask.owner.listener.onAdFinished(fileDownloadTask.adType, fileDownloadTask.placement);
                 break;
@@ -53,9 +53,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 if (!AppConfig.bannerEnabled) {
                     ((FileDownloadTask) adLoadCallback).owner.preloadInterstitialAd();
                 }
-                // When showing fails, the fallback is: if not isRated, report the ad as closed. If
-                // isRated and columnCount is 0, try the MAX interstitial. Otherwise request an
-                // AdColony interstitial under themeName.
+                // When showing fails, the fallback is: if not alternateInterstitialEnabled, report the ad as closed. If
+                // alternateInterstitialEnabled and adNetworkType is 0, try the MAX interstitial. Otherwise request an
+                // AdColony interstitial under adColonyInterstitialZoneId.
                 if (!AppConfig.alternateInterstitialEnabled) {
                     FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
                     fileDownloadTask.owner.listener.onAdFinished(fileDownloadTask.adType, fileDownloadTask.placement);
