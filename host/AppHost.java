@@ -1,9 +1,11 @@
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -44,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity (with the API stand-in server of stubs/api running), runs the main looper, follows every activity the app starts, and prints each
  * screen's visible text and writes a PNG of it to target/screens. Optional steps (system property
  * "steps", separated by ';'): click:ID, tap:ID#N (touch the N-th item of a list), back,
- * menu:ID, drawer:ID, type:ID=TEXT, page:ID=N, wait:MS. Only the host's part lives here.
+ * menu:ID, drawer:ID, type:ID=TEXT, page:ID=N, wait:MS, start:CLASS (start an activity of this app by an
+ * explicit intent), offline (no network from then on; -Doffline=true before the launch). Only the host's part lives here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +73,7 @@ public class AppHost {
             app.Screens.device();
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("== Application: " + app.getClass().getName());
+            if (Boolean.getBoolean("offline")) perform("offline");
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             startActivity(launch);
             settle();
@@ -210,6 +214,13 @@ public class AppHost {
             }
             case "page":
                 ((ViewPager) find(arg.substring(0, arg.indexOf('=')))).setCurrentItem(Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+                break;
+            case "start":
+                startActivity(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg));
+                break;
+            case "offline":
+                // As airplane mode would: the device has no active network.
+                shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
                 break;
             case "wait":
                 Thread.sleep(Long.parseLong(arg));
