@@ -53,8 +53,7 @@ public final class GifEngine extends WallpaperService.Engine {
 
     @Override
     public void onVisibilityChanged(boolean visible) {
-        // A GIF of one frame has duration 0, which DeferredTask kind 3 cannot take.
-        this.visible = visible && movie != null && movie.duration() > 0;
+        this.visible = visible && movie != null;
         handler.removeCallbacks(drawTask);
         if (this.visible) handler.post(drawTask);
     }

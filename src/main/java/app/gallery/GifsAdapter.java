@@ -190,8 +190,10 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof AdViewHolder2) {
             AdViewHolder2 holder = (AdViewHolder2) viewHolder;
             FrameLayout adContainer = holder.adContainer;
+            // The shared banner may have moved on to a row still on screen; only its own row lets it go.
+            boolean holdsBanner = adView != null && adView.getParent() == adContainer;
             adContainer.removeAllViews();
-            if (adView != null) {
+            if (holdsBanner) {
                 if (!AppConfig.destroyAdOnRecycle) {
                     adView.pause();
                 } else {

@@ -217,10 +217,12 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
         if (holder instanceof AdViewHolder) {
             AdViewHolder adHolder = (AdViewHolder) holder;
+            // The shared banner may have moved on to a slot still on screen; only its own slot lets it go.
+            boolean holdsBanner = null != adView && adView.getParent() == adHolder.adContainer;
 
             adHolder.adContainer.removeAllViews();
 
-            if (null != adView) {
+            if (holdsBanner) {
                 // Pausing keeps the banner for the next ad slot; destroying forces a fresh load on
                 // the next bind.
                 if (!AppConfig.destroyAdOnRecycle) {

@@ -220,10 +220,12 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof AdViewHolder) {
             AdViewHolder holder = (AdViewHolder) viewHolder;
             FrameLayout adContainer = holder.adContainer;
-            // Clearing the container lets the shared AdView be re-added elsewhere. After destroy
-            // it is nulled so the next bind builds a fresh one.
+            // Clearing the container lets the shared AdView be re-added elsewhere. It is paused or
+            // destroyed only if this row still holds it; after destroy it is nulled so the next
+            // bind builds a fresh one.
+            boolean holdsBanner = adView != null && adView.getParent() == adContainer;
             adContainer.removeAllViews();
-            if (adView != null) {
+            if (holdsBanner) {
                 if (!AppConfig.destroyAdOnRecycle) {
                     adView.pause();
                 } else {

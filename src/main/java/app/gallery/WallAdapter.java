@@ -243,10 +243,12 @@ public final class WallAdapter extends RecyclerView.Adapter {
 
         if (holder instanceof AdViewHolder2) {
             AdViewHolder2 adHolder = (AdViewHolder2) holder;
+            // The shared banner may have moved on to a slot still on screen; only its own slot lets it go.
+            boolean holdsBanner = null != adView && adView.getParent() == adHolder.adContainer;
 
             adHolder.adContainer.removeAllViews();
 
-            if (null != adView) {
+            if (holdsBanner) {
                 // Pausing keeps the shared banner for reuse; destroying clears the field so the
                 // next ad bind builds and loads a new one.
                 if (!AppConfig.destroyAdOnRecycle) {

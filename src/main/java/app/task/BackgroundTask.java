@@ -532,8 +532,11 @@ public final class BackgroundTask extends AsyncTask {
                                     fos.write(buffer, 0, length);
                                 }
                             } catch (Throwable t) {
-                                // close the input stream before passing the failure on
+                                // close both streams and drop the partial file before passing the
+                                // failure on, so that a later save does not find it as saved
                                 is.close();
+                                fos.close();
+                                output.delete();
                                 throw t;
                             }
 
@@ -576,12 +579,17 @@ public final class BackgroundTask extends AsyncTask {
                     InputStream inputStream= connection.getInputStream();
 
                     activity2.wallpaperBitmap= BitmapFactory.decodeStream(inputStream);
-                    // insertImage returns the new content URI as text. handleDownloadResult later
-                    // queries that URI to confirm that the file exists.
+                    inputStream.close();
+                    connection.disconnect();
+                    // insertImage returns the new content URI as text, or null when the image could
+                    // not be decoded or stored. handleDownloadResult later queries that URI to
+                    // confirm that the file exists.
                     String imagePath = MediaStore.Images.Media.insertImage(
                             activity2.getContentResolver(),
                             activity2.wallpaperBitmap,
                             name2, "");
+                    if (imagePath == null)
+                        return "0";
                     activity2.imageUri= Uri.parse(imagePath);
 
                     // "set" returns "2", so handleDownloadResult can tell a set apart from a save
@@ -651,8 +659,10 @@ public final class BackgroundTask extends AsyncTask {
                 Uri imageUri = wallpaperActivity.imageUri;
                 ContentResolver contentResolver = wallpaperActivity.getContentResolver();
                 String[] projection = {"_data"};
-                // The "_data" column holds the file path behind the MediaStore URI.
-                Cursor cursor = contentResolver.query(Uri.parse(imageUri.toString()), projection, null, null, null);
+                // The "_data" column holds the file path behind the MediaStore URI. A failed
+                // download ("0") has no image of its own, whatever an earlier one left in imageUri.
+                Cursor cursor = result.equals("0") ? null
+                        : contentResolver.query(Uri.parse(imageUri.toString()), projection, null, null, null);
                 // the saved image only counts if its file is still on disk
                 boolean exists;
                 if (cursor != null) {
@@ -725,6 +735,8 @@ public final class BackgroundTask extends AsyncTask {
                                     wallpaperActivity.getResources().getString(R.string.wallpaper_set));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            wallpaperActivity.appUtils.showSnackbar(wallpaperActivity.rootLayout,
+                                    wallpaperActivity.getResources().getString(R.string.please_try_again));
                         }
                     }
                 } else {

@@ -107,6 +107,8 @@ public class CategoriesFragment extends Fragment {
                     cv.add(new CategoryItem(categoryId, categoryName, image, totalWallpapers));
                     cursor.moveToNext();
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             categories = cv;

@@ -71,6 +71,10 @@ public class FavoriteFragment extends Fragment {
      */
     public final void setupAdapter() {
 
+        // The banner of the adapter being replaced goes with it.
+        if (adapter != null && adapter.adView != null) {
+            adapter.adView.destroy();
+        }
         adapter = new ImageWallAdapter(getActivity(), favorites, new SearchResultListener(this));
         AnimationAdapter alphaAdapter = new AnimatedAdapter(adapter);
         // With firstOnly set, each item animates only on its first appearance and not again when

@@ -51,6 +51,10 @@ public class FavoritesFragment extends Fragment {
     }
 
     public final void populateAdapter() {
+        // The banner of the adapter being replaced goes with it.
+        if (adapter != null && adapter.adView != null) {
+            adapter.adView.destroy();
+        }
         adapter = new GifsAdapter(getActivity(), favorites, new FavoriteListener(this));
         AnimationAdapter animatedAdapter = new AnimatedAdapter(adapter);
         animatedAdapter.firstOnly = true;

@@ -60,6 +60,10 @@ public class WallpaperFragment extends Fragment {
     }
 
     public final void populateAdapter() {
+        // The banner of the adapter being replaced goes with it.
+        if (adapter != null && adapter.adView != null) {
+            adapter.adView.destroy();
+        }
         // Kind 3 routes taps through the reward check in WallpaperListener.
         adapter = new GifsAdapter(getActivity(), items, new WallpaperListener(this, 3));
         AnimationAdapter animatedAdapter = new AnimatedAdapter(adapter);

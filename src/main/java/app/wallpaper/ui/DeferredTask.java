@@ -92,9 +92,10 @@ public final class DeferredTask implements Runnable {
                     canvas.restore();
                     gifEngine.surfaceHolder.unlockCanvasAndPost(canvas);
                     // The frame time is the wall clock modulo the movie duration; for example a
-                    // duration of 1500 ms at a clock of 10,000,700 ms gives frame time 200 ms.
-                    // GifEngine runs this only for a duration above 0.
-                    gifEngine.movie.setTime((int) (System.currentTimeMillis() % gifEngine.movie.duration()));
+                    // duration of 1500 ms at a clock of 10,000,700 ms gives frame time 200 ms. A
+                    // GIF of one frame has duration 0 and stays at time 0.
+                    int duration = gifEngine.movie.duration();
+                    gifEngine.movie.setTime(duration > 0 ? (int) (System.currentTimeMillis() % duration) : 0);
                     // Removing before posting keeps at most one pending draw task on the handler.
                     gifEngine.handler.removeCallbacks(gifEngine.drawTask);
                     gifEngine.handler.postDelayed(gifEngine.drawTask, 0);

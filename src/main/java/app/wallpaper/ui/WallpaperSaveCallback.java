@@ -113,19 +113,21 @@ public final class WallpaperSaveCallback extends CustomTarget<Bitmap> {
                     int appValue = com.app.utils.AppConfig.appMode;
                     values.put(MediaStore.MediaColumns.RELATIVE_PATH, android.os.Environment.DIRECTORY_PICTURES + "/GalleryImages");
                     Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    // The success toast is shown before any bytes are written, so it also appears
-                    // when the write fails.
-                    activity.helper.showToast("Download Wallpaper Successfully");
 
                     OutputStream fos;
                     try {
-                        // A null insert result throws NullPointerException here, which the
-                        // IOException handler does not catch.
+                        // A null insert result (no storage) throws NullPointerException here, which
+                        // is handled as a failed write: no success toast.
                         fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
-                    } catch (IOException e) {
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
+                        // The success toast is shown once the bytes are written.
+                        activity.helper.showToast("Download Wallpaper Successfully");
+                    } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 } else {

@@ -3,7 +3,11 @@ package com.app.Wallpaper4K;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.Screens;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -110,6 +117,29 @@ public class Wallpaper4KTest {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GalleryImages/4k3-night.gif");
         waitFor(() -> file.length() > 0);
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/api/files/night.gif")), Files.readAllBytes(file.toPath()));
+    }
+
+    /** A media store with no storage behind it: it gives no row for a new image. */
+    public static final class NoStorage extends ContentProvider {
+        static boolean asked;
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { asked = true; return null; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    @Test
+    public void photoDownloadSaysSavedOnlyOnceTheMediaStoreHasIt() throws Exception {
+        Robolectric.setupContentProvider(NoStorage.class, "media");
+        Wallpaper4KDetailsActivity details = openDetails(0);
+        details.findViewById(R.id.btn_4k_download).performClick();
+        waitFor(() -> NoStorage.asked);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        Robolectric.setupContentProvider(Screens.Media.class, "media");
+        details.findViewById(R.id.btn_4k_download).performClick();
+        waitFor(() -> "Download Wallpaper Successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -42,8 +42,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -142,6 +147,31 @@ public class GifDetailsTest {
         assertEquals("This GIF is already saved", snackbar(d));
     }
 
+    /** A host that sends the first bytes of a GIF and then drops the connection, as a failing network does. */
+    static String cutOff() throws IOException {
+        ServerSocket host = new ServerSocket(0);
+        new Thread(() -> {
+            try (host; Socket client = host.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                while (!request.readLine().isEmpty()) ;
+                client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n4\r\nGIF8\r\n".getBytes());
+            } catch (IOException ignored) {
+            }
+        }).start();
+        return "http://localhost:" + host.getLocalPort() + "/images/gif2-cut.gif";
+    }
+
+    @Test
+    public void aDownloadCutOffMidwayKeepsNoFileAndAsksToTryAgain() throws Exception {
+        GIFsDetailsActivity d = open(1);
+        GifItem gif = AppConfig.gifItems.get(1);
+        gif.image = cutOff();
+        shadowOf(d).clickMenuItem(R.id.menu_download);
+        Screens.settle();
+        assertEquals(d.getString(R.string.please_try_again), snackbar(d));
+        assertFalse(saved(gif).exists());
+    }
+
     @Test
     public void shareHandsTheSavedGifOutThroughTheFileProvider() throws Exception {
         // As on a device, the public Pictures folder lies under the external-storage root.
@@ -161,6 +191,8 @@ public class GifDetailsTest {
     /** Robolectric decodes no Movie: this one is a GIF's first frame, read with BitmapFactory. */
     @Implements(Movie.class)
     public static class FirstFrameMovie {
+        /** The GIF's length; a GIF of one frame has 0. */
+        static int duration;
         Bitmap frame;
 
         @Implementation
@@ -176,7 +208,7 @@ public class GifDetailsTest {
 
         @Implementation protected int height() { return frame.getHeight(); }
 
-        @Implementation protected int duration() { return 1000; }
+        @Implementation protected int duration() { return duration; }
 
         @Implementation protected void draw(Canvas canvas, float x, float y) { canvas.drawBitmap(frame, x, y, null); }
     }
@@ -193,23 +225,27 @@ public class GifDetailsTest {
                 picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
 
         Bitmap gif = BitmapFactory.decodeFile(new File(AppConfig.gifPath, AppConfig.gifName).getPath());
-        Bitmap surface = Bitmap.createBitmap(gif.getWidth(), gif.getHeight(), Bitmap.Config.ARGB_8888);
-        int[] frames = {0};
-        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
-                new Class[]{SurfaceHolder.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("unlockCanvasAndPost")) frames[0]++;
-                    return method.getName().equals("lockCanvas") ? new Canvas(surface) : null;
-                });
-        GifEngine engine = (GifEngine) Robolectric.setupService(SetGIFAsWallpaperService.class).onCreateEngine();
-        engine.onCreate(holder);
-        engine.onSurfaceChanged(holder, 0, surface.getWidth(), surface.getHeight());
-        engine.onVisibilityChanged(true);
-        for (int i = 0; i < 100 && frames[0] < 2; i++) shadowOf(Looper.getMainLooper()).runOneTask();
-        engine.onVisibilityChanged(false);
-        assertEquals(2, frames[0]);
-        int x = gif.getWidth() / 2, y = gif.getHeight() / 2;
-        assertNotEquals(0, surface.getPixel(x, y));
-        assertEquals(gif.getPixel(x, y), surface.getPixel(x, y));
+        // A GIF of one frame (duration 0) is drawn as well as a moving one.
+        for (int duration : new int[]{0, 1000}) {
+            FirstFrameMovie.duration = duration;
+            Bitmap surface = Bitmap.createBitmap(gif.getWidth(), gif.getHeight(), Bitmap.Config.ARGB_8888);
+            int[] frames = {0};
+            SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
+                    new Class[]{SurfaceHolder.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("unlockCanvasAndPost")) frames[0]++;
+                        return method.getName().equals("lockCanvas") ? new Canvas(surface) : null;
+                    });
+            GifEngine engine = (GifEngine) Robolectric.setupService(SetGIFAsWallpaperService.class).onCreateEngine();
+            engine.onCreate(holder);
+            engine.onSurfaceChanged(holder, 0, surface.getWidth(), surface.getHeight());
+            engine.onVisibilityChanged(true);
+            for (int i = 0; i < 100 && frames[0] < 2; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+            engine.onVisibilityChanged(false);
+            assertEquals(2, frames[0]);
+            int x = gif.getWidth() / 2, y = gif.getHeight() / 2;
+            assertNotEquals(0, surface.getPixel(x, y));
+            assertEquals(gif.getPixel(x, y), surface.getPixel(x, y));
+        }
     }
 
     static Dialog rate(GIFsDetailsActivity d) throws InterruptedException {

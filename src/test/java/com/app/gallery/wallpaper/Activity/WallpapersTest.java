@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -172,6 +173,23 @@ public class WallpapersTest {
         shadowOf(details).clickMenuItem(R.id.menu_download);
         Screens.settle();
         assertEquals(String.valueOf(downloads + 1), details.downloadsText.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSaveThatGetsNoImageSaysItCannotSaveWhateverWasSavedBefore() throws Exception {
+        Robolectric.setupContentProvider(Screens.Media.class, "media");
+        WallPaperDetailsActivity details = details();
+        WallpaperItem item = AppConfig.wallpaperList.get(details.viewPager.getCurrentItem());
+        shadowOf(details).clickMenuItem(R.id.menu_download);
+        Screens.settle();
+        // A page that is no image, then an image the server no longer has.
+        for (String url : new String[]{AppConfig.primaryBaseUrl + AppConfig.gifIdQuery + item.id, item.image.replace(".jpg", "-gone.jpg")}) {
+            item.image = url;
+            shadowOf(details).clickMenuItem(R.id.menu_download);
+            Screens.settle();
+            assertEquals(url, "Hi Dear, Image can not save.", GifDetailsTest.snackbar(details));
+        }
     }
 
     @Test
