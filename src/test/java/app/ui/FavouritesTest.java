@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import app.Screens;
 import com.app.gallery.wallpaper.Activity.FavouriteActivity;
 import com.app.utils.DatabaseHelper;
@@ -18,6 +20,8 @@ import model.GifItem;
 import model.WallpaperItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 /** FavouriteActivity's two tabs show what the favourite buttons stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +34,10 @@ public class FavouritesTest {
         db.insertGif(new GifItem("901", "https://api1.example/g.gif", "", "5", "1", "4", "0", "night", 0));
         db.insertFav(new WallpaperItem("902", "1", "Nature", "https://api1.example/w.jpg", "https://api1.example/w.jpg",
                 "5", "1", "4", "0", "sky", 1));
+        // Queries go through the helper's one connection.
+        SQLiteDatabase connection = db.db;
+        assertTrue(db.isFav("902") && db.isGifFav("901"));
+        assertSame(connection, db.db);
         FavouriteActivity activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         Screens.settle();
 

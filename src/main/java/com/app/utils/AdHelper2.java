@@ -248,9 +248,12 @@ public final class AdHelper2 {
                 // The millisecond timestamp name keeps repeated saves from overwriting each other.
                 File file2 = new File(file, System.currentTimeMillis() + ".gif");
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                fileOutputStream.write(bArr);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(bArr);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", file2.getName());
                 contentValues.put("mime_type", "image/gif");

@@ -144,14 +144,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Opens the file on every call and stores the connection in db, which later execSql calls
-     * reuse. Returns null if opening or the query fails. The caller owns the cursor.
+     * Opens the file once and reuses the connection, as execSql does. Returns null if opening or
+     * the query fails. The caller owns the cursor.
      */
     public final Cursor rawQuery2(String query) {
         String myPath = dbPath + "wallpaper.db";
         Cursor cursor = null;
         try {
-            db = SQLiteDatabase.openDatabase(myPath, null, 0);
+            if (db == null)
+                db = SQLiteDatabase.openDatabase(myPath, null, 0);
             cursor = db.rawQuery(query, null);
         } catch (Exception e) {
             Log.e("Err", e.toString());
@@ -183,6 +184,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         views, totalRate, pkey, title, catId, vip));
                 c.moveToNext();
             }
+        }
+        if (c != null) {
             c.close();
         }
         return gifs;
@@ -229,6 +232,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         pkey, title, title1, vip));
                 c.moveToNext();
             }
+        }
+        if (c != null) {
             c.close();
         }
         return wallpapers;
@@ -244,7 +249,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public final Boolean isFav(String pid) {
         String selectQuery = "SELECT  * FROM fav WHERE pid=" + quote(pid);
         Cursor cursor = rawQuery2(selectQuery);
-        return cursor != null && cursor.getCount() > 0;
+        boolean found = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) {
+            cursor.close();
+        }
+        return found;
     }
 
     public final void deleteGif(final String pid) {
@@ -254,7 +263,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public final Boolean isGifFav(String pid) {
         String selectQuery = "SELECT * FROM gif WHERE gid=" + quote(pid);
         Cursor cursor = rawQuery2(selectQuery);
-        return cursor != null && cursor.getCount() > 0;
+        boolean found = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) {
+            cursor.close();
+        }
+        return found;
     }
 
     /**

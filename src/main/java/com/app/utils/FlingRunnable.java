@@ -143,7 +143,6 @@ public final class FlingRunnable implements Runnable {
                     if (flingScroller.useScroller) {
                         computeScrollOffset = ((Scroller) flingScroller.scroller).computeScrollOffset();
                     } else {
-                        ((OverScroller) flingScroller.overScroller).computeScrollOffset();
                         computeScrollOffset = ((OverScroller) flingScroller.overScroller).computeScrollOffset();
                     }
 

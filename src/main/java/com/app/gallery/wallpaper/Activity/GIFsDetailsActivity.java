@@ -348,9 +348,12 @@ public class GIFsDetailsActivity extends AppCompatActivity {
             if (!file.exists()) file.mkdirs();
             File file2 = new File(file, str);
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            fileOutputStream.write(bytes);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(bytes);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             Uri fromFile = Uri.fromFile(file2);
             wallpaperDetailsActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
             // The shared URI comes from the FileProvider whose authority is the application id

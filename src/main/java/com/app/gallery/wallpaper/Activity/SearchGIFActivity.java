@@ -2,6 +2,7 @@ package com.app.gallery.wallpaper.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -106,10 +107,10 @@ public class SearchGIFActivity extends AppCompatActivity {
 
         if (appHelper.isNetworkAvailable()) {
             loadTask = new JsonLoadTask(new SearchGifCallback(this, 1));
-            // Only spaces are escaped, so "good night" becomes "good%20night"; other reserved
-            // characters in the name go out as they are.
+            // The name is URL-encoded, so "good night" becomes "good%20night" and "&" or "#"
+            // stay part of it.
             final String url = AppConfig.primaryBaseUrl + AppConfig.gifSearchQuery
-                    + AppConfig.categoryName.replace(" ", "%20") + "&gcat_id=" + AppConfig.categoryId;
+                    + Uri.encode(AppConfig.categoryName) + "&gcat_id=" + AppConfig.categoryId;
             loadTask.execute(url);
         } else {
             // With no network no request is made, so the empty view replaces the list at once and
@@ -179,6 +180,10 @@ public class SearchGIFActivity extends AppCompatActivity {
     }
 
     public final void setupAdapter(){
+        // The banner of the adapter being replaced goes with it.
+        if (adapter != null && adapter.adView != null) {
+            adapter.adView.destroy();
+        }
         // Wraps the shared items list without copying, so later changes to items show after the
         // next notify or rebuild.
         adapter = new GifsAdapter(this, items, new SearchGifCallback(this, 2));

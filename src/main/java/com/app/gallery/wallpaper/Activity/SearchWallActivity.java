@@ -2,6 +2,7 @@ package com.app.gallery.wallpaper.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -98,8 +99,8 @@ public class SearchWallActivity extends AppCompatActivity {
 
         if (appHelper.isNetworkAvailable()) {
             loadTask = new JsonLoadTask(new SearchWallCallback(this, 1));
-            // Only spaces are escaped as %20; unlike the GIF search, no category id is appended.
-            final String url = AppConfig.primaryBaseUrl + AppConfig.searchQuery + AppConfig.categoryName.replace(" ", "%20");
+            // The text is URL-encoded as in the GIF search; unlike it, no category id is appended.
+            final String url = AppConfig.primaryBaseUrl + AppConfig.searchQuery + Uri.encode(AppConfig.categoryName);
             loadTask.execute(url);
         } else {
             // Offline, the adapter is bound to the still empty list instead of showing the empty
@@ -162,6 +163,10 @@ public class SearchWallActivity extends AppCompatActivity {
     }
 
     public final void setupAdapter() {
+        // The banner of the adapter being replaced goes with it.
+        if (adapter != null && adapter.adView != null) {
+            adapter.adView.destroy();
+        }
         // The adapter shares the items list, it does not copy it.
         adapter = new ImageWallAdapter(this, items, new SearchWallCallback(this, 2));
         AnimationAdapter animationAdapter = new AnimatedAdapter(adapter);

@@ -31,6 +31,8 @@ import app.task.JsonLoadTask;
 
 import app.gallery.view.SplashCallback;
 
+import java.math.BigInteger;
+
 /**
  * Start screen: loads remote config, checks for an update, gathers consent, then continues through
  * SplashCallback.
@@ -60,12 +62,18 @@ public class SplashActivity extends AppCompatActivity {
             if (latestVersion == null || latestVersion.isEmpty()) {
                 activity.requestConsent();
             } else {
-                // Letters and dots are stripped and the digits compared as one number, so "1.2.3"
-                // becomes 123; "1.10" (110) versus "1.9" (19) compares correctly, but "1.10"
-                // against "2.0" (20) does not. A version with no digits makes parseInt throw.
-                int currentVersion = Integer.parseInt(currentVersionName.replaceAll("[a-zA-Z.]", ""));
-                int latest = Integer.parseInt(latestVersion.replaceAll("[a-zA-Z.]", ""));
-                if (currentVersion < latest) {
+                // The dot-separated parts are compared in turn as numbers, each from its first run
+                // of digits ("3-beta" gives 3, a part with none or a missing part 0), so "1.10" is
+                // newer than "1.9" and older than "2.0".
+                String[] currentVersion = currentVersionName.split("\\.");
+                String[] latest = latestVersion.split("\\.");
+                int order = 0;
+                for (int i = 0; order == 0 && i < Math.max(currentVersion.length, latest.length); i++) {
+                    String installedPart = i < currentVersion.length ? currentVersion[i].replaceAll("^\\D*(\\d*).*$", "$1") : "";
+                    String latestPart = i < latest.length ? latest[i].replaceAll("^\\D*(\\d*).*$", "$1") : "";
+                    order = new BigInteger("0" + installedPart).compareTo(new BigInteger("0" + latestPart));
+                }
+                if (order < 0) {
                     activity.updateRequired = true;
                     // The update screen replaces this one and consent is not requested on this
                     // path.

@@ -81,6 +81,10 @@ public class WallpaperByCatActivity extends AppCompatActivity {
      * which restarts the entry animation.
      */
     public final void setupAdapter() {
+        // The banner of the adapter being replaced goes with it.
+        if (this.gridAdapter != null && this.gridAdapter.adView != null) {
+            this.gridAdapter.adView.destroy();
+        }
         this.gridAdapter = new WallAdapter(this, this.wallpapers, new CategoryCallback(this, 2));
         AnimationAdapter animatedAdapter = new AnimatedAdapter(this.gridAdapter);
         animatedAdapter.firstOnly = true;
@@ -116,6 +120,8 @@ public class WallpaperByCatActivity extends AppCompatActivity {
                         rawQuery.getString(rawQuery.getColumnIndex("developed"))
                 );
             }
+        }
+        if (rawQuery != null) {
             rawQuery.close();
         }
         if (!AppConfig.adsRemoved) {
@@ -172,6 +178,8 @@ public class WallpaperByCatActivity extends AppCompatActivity {
                 ));
                 catCursor.moveToNext();
             }
+        }
+        if (catCursor != null) {
             catCursor.close();
         }
         // With no rows, the result is an empty list and an empty grid.

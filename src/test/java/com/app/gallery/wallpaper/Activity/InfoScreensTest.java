@@ -60,7 +60,7 @@ public class InfoScreensTest {
         assertTrue(privacy.isFinishing());
     }
 
-    /** A newer latest_version on the server sends the splash to the update screen; its button opens the store link. */
+    /** A newer latest_version on the server sends the splash to the update screen, an older one on; its button opens the store link. */
     @Test
     public void updateScreenOpensTheStoreLink() throws Exception {
         ApiServer.start();
@@ -73,6 +73,11 @@ public class InfoScreensTest {
             Intent store = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals(ApiServer.settings.get("rate_link"), store.getDataString());
+
+            // The installed 1.0 is newer than 0.9.9, part by part (its digits alone read 99).
+            System.setProperty("api.settings.latest_version", "0.9.9");
+            assertEquals(MainActivity.class.getName(),
+                    next(Robolectric.buildActivity(SplashActivity.class).setup().get()).getComponent().getClassName());
         } finally {
             System.clearProperty("api.settings.latest_version");
         }
