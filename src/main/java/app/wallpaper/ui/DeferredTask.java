@@ -9,7 +9,8 @@ import android.view.View;
 import appset.AppSetIdStore;
 
 import com.app.utils.InterstitialRetryCallback;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestManagerLifecycle;
 import com.google.android.gms.internal.measurement.b9;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetSettling;
@@ -106,8 +107,8 @@ public final class DeferredTask implements Runnable {
                 ((InterstitialRetryCallback) obj).owner.preloadInterstitialAd();
                 return;
             case 5:
-                p_2 manager = (p_2) obj;
-                manager.c.addListener(manager);
+                RequestManager manager = (RequestManager) obj;
+                RequestManagerLifecycle.of(manager).addListener(manager);
                 return;
             case 6:
                 ReferenceCleaner cleaner = (ReferenceCleaner) obj;
