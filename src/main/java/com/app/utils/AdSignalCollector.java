@@ -42,6 +42,7 @@ import com.google.android.gms.internal.ads.ym1;
 import com.google.android.gms.internal.ads.yt;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.datepicker.CalendarItemStyles;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.resources.MaterialResources;
@@ -137,14 +138,14 @@ public final class AdSignalCollector {
     public AdSignalCollector(Context context) {
         TypedArray attributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()),
                 R.styleable.MaterialCalendar);
-        this.context = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
-        this.sessionTask = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
-        this.executor = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
-        this.config = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        this.context = CalendarItemStyles.create(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.sessionTask = CalendarItemStyles.create(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.executor = CalendarItemStyles.create(context, attributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.config = CalendarItemStyles.create(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
         ColorStateList colorStateList = MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendar_rangeFillColor);
-        this.deviceInfo = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
-        this.networkState = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
-        this.volumeState = com.google.android.material.datepicker.d_2.k(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
+        this.deviceInfo = CalendarItemStyles.create(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.networkState = CalendarItemStyles.create(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.volumeState = CalendarItemStyles.create(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         this.ioTask = paint;
         // Only the default colour of the state list is used for the paint.

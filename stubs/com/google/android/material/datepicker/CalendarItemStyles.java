@@ -1,11 +1,11 @@
-// Stand-in for R8's name of Material's CalendarItemStyle, whose factory is package-private.
+// Reaches the package-private factory of Material's CalendarItemStyle.
 package com.google.android.material.datepicker;
 
 import android.content.Context;
 
-public final class d_2 {
+public final class CalendarItemStyles {
     /** The calendar item style read from the given style resource. */
-    public static Object k(Context context, int style) {
+    public static Object create(Context context, int style) {
         return CalendarItemStyle.create(context, style);
     }
 }
