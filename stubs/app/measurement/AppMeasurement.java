@@ -4,7 +4,7 @@ package app.measurement;
 public final class AppMeasurement {
     public Scheduler scheduler;
     public PreferencesStore preferences;
-    public Logger2 logger;
+    public MeasurementLogger logger;
     public ServiceConfig config;
     public String customAppId;
     public boolean deepLinkSuppressed;

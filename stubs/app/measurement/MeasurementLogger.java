@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement: its logs by level.
+// Stand-in for Play services measurement's log: its levels and its tag.
 package app.measurement;
 
 import android.util.Log;
@@ -13,4 +13,9 @@ public final class MeasurementLogger {
     public final EventLogger error = new EventLogger(Log.ERROR);
     public final EventLogger serviceError = new EventLogger(Log.ERROR);
     public final EventLogger errorNotUploaded = new EventLogger(Log.ERROR);
+
+    /** The tag the measurement log is written under. */
+    public String getLogTag() {
+        return "AppMeasurement";
+    }
 }

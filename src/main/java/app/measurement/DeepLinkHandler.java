@@ -55,7 +55,7 @@ public final class DeepLinkHandler {
         // Debug logging is only allowed when no custom app id is set and the tag is loggable at
         // level 3 (DEBUG).
         if (TextUtils.isEmpty(measurement.customAppId)) {
-            Logger2 logger2 = measurement.logger;
+            MeasurementLogger logger2 = measurement.logger;
             AppMeasurement.checkComponent(logger2);
             if (Log.isLoggable(logger2.getLogTag(), 3)) {
                 return true;
