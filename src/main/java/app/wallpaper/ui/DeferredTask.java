@@ -185,18 +185,18 @@ public final class DeferredTask implements Runnable {
                 com.google.android.gms.common.api.internal.k_2 settleTask = (com.google.android.gms.common.api.internal.k_2) obj;
                 // Clears the scheduled flag first, so a new settle can be posted while this one
                 // runs.
-                settleTask.c = false;
+                settleTask.isPosted = false;
                 // When the drag helper is missing or has stopped settling, the sheet state is
                 // committed only if it is still 2; otherwise this task posts itself again.
-                if (BottomSheetSettling.dragHelper((BottomSheetBehavior) settleTask.b_3) == null || !BottomSheetSettling.dragHelper((BottomSheetBehavior) settleTask.b_3).continueSettling(true)) {
-                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTask.b_3;
+                if (BottomSheetSettling.dragHelper(settleTask.behavior) == null || !BottomSheetSettling.dragHelper(settleTask.behavior).continueSettling(true)) {
+                    BottomSheetBehavior bottomSheetBehavior = settleTask.behavior;
                     if (bottomSheetBehavior.getState() == 2) {
-                        BottomSheetSettling.setStateInternal(bottomSheetBehavior, settleTask.d);
+                        BottomSheetSettling.setStateInternal(bottomSheetBehavior, settleTask.targetState);
                         return;
                     }
                     return;
                 }
-                settleTask.a(settleTask.d);
+                settleTask.continueSettlingToState(settleTask.targetState);
                 return;
             case 13:
                 View view = ((TextInputLayout) obj).findViewById(com.google.android.material.R.id.text_input_end_icon);

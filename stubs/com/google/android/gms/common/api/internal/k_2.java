@@ -1,11 +1,13 @@
-// Stand-in for R8's name of Material's BottomSheetBehavior settle task: posted (c), its behaviour (b_3), target state (d).
+// Stand-in for R8's name of Material's BottomSheetBehavior settle task (package-private, its posted flag private).
 package com.google.android.gms.common.api.internal;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 public abstract class k_2 {
-    public boolean c;
-    public Object b_3;
-    public int d;
+    public boolean isPosted;
+    public BottomSheetBehavior<?> behavior;
+    public int targetState;
 
     /** Posts the settling towards state again. */
-    public abstract void a(int state);
+    public abstract void continueSettlingToState(int state);
 }
