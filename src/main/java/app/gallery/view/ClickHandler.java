@@ -17,7 +17,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.safedk.android.utils.Logger;
 
-import textinput.FieldValidator;
+import textinput.DropdownMenuEndIconDelegate;
 
 /** @noinspection ALL*/
 public final class ClickHandler implements View.OnClickListener {
@@ -76,9 +76,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                FieldValidator fieldValidator = (FieldValidator) obj;
-                boolean enabled = FieldValidator.enabled;
-                fieldValidator.validate();
+                DropdownMenuEndIconDelegate dropdown = (DropdownMenuEndIconDelegate) obj;
+                boolean isLollipop = DropdownMenuEndIconDelegate.IS_LOLLIPOP;
+                dropdown.showHideDropdown();
                 return;
             default:
                 // Any kind above 6 toggles password masking on the holder's field.
