@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class: Play services' SafeParcelWriter calls and an ads executor source.
+// Stand-in for an R8-merged class that R8 placed in Glide's package (none of it is Glide): Play services' SafeParcelWriter calls and an ads executor source.
 package com.bumptech.glide;
 
 import android.os.Bundle;
