@@ -43,11 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's host on this machine: Robolectric creates the Application, launches the manifest's
- * launcher activity (with the API stand-in server of stubs/api running), runs the main looper, follows every activity the app starts, and prints each
- * screen's visible text and writes a PNG of it to target/screens. Optional steps (system property
- * "steps", separated by ';'): click:ID, tap:ID#N (touch the N-th item of a list), back,
- * menu:ID, drawer:ID, type:ID=TEXT, page:ID=N, wait:MS, start:CLASS (start an activity of this app by an
- * explicit intent), offline (no network from then on; -Doffline=true before the launch). Only the host's part lives here.
+ * launcher activity (with the API stand-in server of stubs/api running), runs the main looper,
+ * follows every activity the app starts, and prints each screen's visible text and writes a PNG of
+ * it to target/screens. Optional steps (system property "steps", separated by ';'): click:ID,
+ * tap:ID#N (touch the N-th item of a list), back, menu:ID, drawer:ID, type:ID=TEXT, page:ID=N,
+ * wait:MS, start:CLASS (start an activity of this app by an explicit intent), offline (no network
+ * from then on; -Doffline=true before the launch). Only the host's part lives here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +61,7 @@ public class AppHost {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** How many pictures have been written; it numbers the next one. */
     private int shot;
 
     @Test
