@@ -11,8 +11,6 @@ import android.view.View;
 import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.app.gallery.wallpaper.Activity.WallpaperByCatActivity;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +33,7 @@ public class CategoriesFragmentTest {
 
     @Before
     public void open() throws InterruptedException {
-        api.ApiServer.start();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        Screens.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
     }

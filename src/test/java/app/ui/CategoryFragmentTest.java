@@ -39,7 +39,7 @@ public class CategoryFragmentTest {
     @Test
     public void categoryGifsLoadAndARatingChangesTheServersAverage() throws Exception {
         Screens.start();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "issue-5");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainActivity home = (MainActivity) Screens.open(Screens.next());
         Screens.settle();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import api.ApiServer;
+import app.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +30,7 @@ public class HomeFragmentTest {
     /** The drawer's home item loads the four home lists from the server; a GIF opens details on its list. */
     @Test
     public void homeListsLoadAndAGifOpensDetails() throws Exception {
-        ApiServer.start();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Screens.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationView nav = main.findViewById(R.id.nav_view);
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_home));

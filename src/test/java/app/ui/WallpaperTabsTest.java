@@ -9,8 +9,6 @@ import com.app.utils.AppConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +24,7 @@ public class WallpaperTabsTest {
 
     @Test
     public void threeTabsOfWallpapersAndATapOpensDetails() throws InterruptedException {
-        api.ApiServer.start();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        Screens.start();
         WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
         Screens.settle();
         assertEquals(3, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());

@@ -24,6 +24,7 @@ import app.Screens;
 import com.app.Wallpaper4K.Utils.SetGIFAsWallpaperService;
 import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.BuildConfig;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
@@ -106,45 +107,46 @@ public class GifDetailsTest {
 
     @Test
     public void opensAtTheTappedGifPagesThroughTheListAndTogglesTheSheet() throws Exception {
-        GIFsDetailsActivity d = open(1);
+        GIFsDetailsActivity details = open(1);
         GifItem tapped = AppConfig.gifItems.get(1), next = AppConfig.gifItems.get(2);
-        assertEquals(1, d.vpWallpaper.getCurrentItem());
-        assertEquals(tapped.tags, d.tv_wall_details_tags.getText().toString());
+        assertEquals(1, details.vpWallpaper.getCurrentItem());
+        assertEquals(tapped.tags, details.tv_wall_details_tags.getText().toString());
         JSONObject server = served(tapped.id);
         assertEquals(server.getString("total_views"), tapped.views);
-        assertEquals(server.getString("total_download"), d.tv_wall_details_downloads.getText().toString());
+        assertEquals(server.getString("total_download"), details.tv_wall_details_downloads.getText().toString());
 
         String views = next.views;
-        d.vpWallpaper.setCurrentItem(2);
+        details.vpWallpaper.setCurrentItem(2);
         Screens.settle();
-        assertEquals(next.id + " " + next.image, d.id + " " + d.url);
-        assertEquals(views + " " + next.tags, d.tv_wall_details_views.getText() + " " + d.tv_wall_details_tags.getText());
+        assertEquals(next.id + " " + next.image, details.id + " " + details.url);
+        assertEquals(views + " " + next.tags, details.tv_wall_details_views.getText() + " " + details.tv_wall_details_tags.getText());
         assertEquals(served(next.id).getString("total_views"), next.views);
-        assertEquals(Float.parseFloat(next.avgRate), d.ratingBar.getRating(), 0);
+        assertEquals(Float.parseFloat(next.avgRate), details.ratingBar.getRating(), 0);
 
         int[] states = new int[3];
         for (int i = 0; i < 3; i++) {
-            d.vpWallpaper.getChildAt(0).findViewById(R.id.imagegif).performClick();
+            details.vpWallpaper.getChildAt(0).findViewById(R.id.imagegif).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            states[i] = d.mBottomSheet.getState();
+            states[i] = details.mBottomSheet.getState();
         }
-        assertArrayEquals(new int[]{3, 5, 4}, states);
+        assertArrayEquals(new int[]{BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.STATE_HIDDEN,
+                BottomSheetBehavior.STATE_COLLAPSED}, states);
     }
 
     @Test
     public void downloadSavesTheGifToGalleryImagesOnce() throws Exception {
-        GIFsDetailsActivity d = open(1);
+        GIFsDetailsActivity details = open(1);
         GifItem gif = AppConfig.gifItems.get(1);
         int downloads = Integer.parseInt(gif.totalDownload);
-        shadowOf(d).clickMenuItem(R.id.menu_download);
+        shadowOf(details).clickMenuItem(R.id.menu_download);
         Screens.settle();
         assertEquals("GIF8", new String(Files.readAllBytes(saved(gif).toPath()), 0, 4));
-        assertEquals("GIF saved to GalleryImages", snackbar(d));
-        assertEquals(String.valueOf(downloads + 1), d.tv_wall_details_downloads.getText().toString());
+        assertEquals("GIF saved to GalleryImages", snackbar(details));
+        assertEquals(String.valueOf(downloads + 1), details.tv_wall_details_downloads.getText().toString());
 
-        shadowOf(d).clickMenuItem(R.id.menu_download);
+        shadowOf(details).clickMenuItem(R.id.menu_download);
         Screens.settle();
-        assertEquals("This GIF is already saved", snackbar(d));
+        assertEquals("This GIF is already saved", snackbar(details));
     }
 
     /** A host that sends the first bytes of a GIF and then drops the connection, as a failing network does. */
@@ -163,12 +165,12 @@ public class GifDetailsTest {
 
     @Test
     public void aDownloadCutOffMidwayKeepsNoFileAndAsksToTryAgain() throws Exception {
-        GIFsDetailsActivity d = open(1);
+        GIFsDetailsActivity details = open(1);
         GifItem gif = AppConfig.gifItems.get(1);
         gif.image = cutOff();
-        shadowOf(d).clickMenuItem(R.id.menu_download);
+        shadowOf(details).clickMenuItem(R.id.menu_download);
         Screens.settle();
-        assertEquals(d.getString(R.string.please_try_again), snackbar(d));
+        assertEquals(details.getString(R.string.please_try_again), snackbar(details));
         assertFalse(saved(gif).exists());
     }
 
@@ -177,15 +179,15 @@ public class GifDetailsTest {
         // As on a device, the public Pictures folder lies under the external-storage root.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         String authority = BuildConfig.APPLICATION_ID + ".provider";
-        GIFsDetailsActivity d = open(1);
+        GIFsDetailsActivity details = open(1);
         // The manifest's FileProvider, which a device would create.
-        Robolectric.buildContentProvider(FileProvider.class).create(d.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA));
-        shadowOf(d).clickMenuItem(R.id.menu_share);
+        Robolectric.buildContentProvider(FileProvider.class).create(details.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA));
+        shadowOf(details).clickMenuItem(R.id.menu_share);
         Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(authority, stream.getAuthority());
         assertArrayEquals(Files.readAllBytes(saved(AppConfig.gifItems.get(1)).toPath()),
-                d.getContentResolver().openInputStream(stream).readAllBytes());
+                details.getContentResolver().openInputStream(stream).readAllBytes());
     }
 
     /** Robolectric decodes no Movie: this one is a GIF's first frame, read with BitmapFactory. */
@@ -217,11 +219,11 @@ public class GifDetailsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = FirstFrameMovie.class)
     public void setAsWallpaperAsksForTheGifServiceWhoseEngineDrawsTheSavedGif() throws Exception {
-        GIFsDetailsActivity d = open(1);
-        shadowOf(d).clickMenuItem(R.id.menu_setwall);
+        GIFsDetailsActivity details = open(1);
+        shadowOf(details).clickMenuItem(R.id.menu_setwall);
         Intent picker = started();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
-        assertEquals(new ComponentName(d, SetGIFAsWallpaperService.class),
+        assertEquals(new ComponentName(details, SetGIFAsWallpaperService.class),
                 picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
 
         Bitmap gif = BitmapFactory.decodeFile(new File(AppConfig.gifPath, AppConfig.gifName).getPath());
@@ -248,71 +250,71 @@ public class GifDetailsTest {
         }
     }
 
-    static Dialog rate(GIFsDetailsActivity d) throws InterruptedException {
-        shadowOf(d).clickMenuItem(R.id.menu_rating);
+    static Dialog rate(GIFsDetailsActivity details) throws InterruptedException {
+        shadowOf(details).clickMenuItem(R.id.menu_rating);
         Screens.settle();
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void ratingShowsThisDevicesEarlierRatingAndTheServersNewAverage() throws Exception {
-        GIFsDetailsActivity d = open(1);
-        Dialog dialog = rate(d);
+        GIFsDetailsActivity details = open(1);
+        Dialog dialog = rate(details);
         ((RatingBar) dialog.findViewById(R.id.rating_add)).setRating(2);
         dialog.findViewById(R.id.button_submit_rating).performClick();
         Screens.settle();
         assertFalse(dialog.isShowing());
-        assertEquals("Thanks for rating", snackbar(d));
-        assertEquals(Float.parseFloat(served(AppConfig.gifItems.get(1).id).getString("rate_avg")), d.ratingBar.getRating(), 0);
+        assertEquals("Thanks for rating", snackbar(details));
+        assertEquals(Float.parseFloat(served(AppConfig.gifItems.get(1).id).getString("rate_avg")), details.ratingBar.getRating(), 0);
 
-        dialog = rate(d);
+        dialog = rate(details);
         assertEquals(2, ((RatingBar) dialog.findViewById(R.id.rating_add)).getRating(), 0);
         assertEquals("You rated this 2.0. Rate it again?", ((TextView) dialog.findViewById(R.id.tv_rate_dialog)).getText().toString());
     }
 
     @Test
     public void favouriteTogglesTheGifInTheGifTable() throws Exception {
-        GIFsDetailsActivity d = open(1);
+        GIFsDetailsActivity details = open(1);
         GifItem gif = AppConfig.gifItems.get(1);
-        MenuItem favourite = d.menu.findItem(R.id.menu_favourite);
-        shadowOf(d).clickMenuItem(R.id.menu_favourite);
-        assertEquals("Added to favourites", snackbar(d));
-        assertTrue(d.imageManager.isGifFav(gif.id));
+        MenuItem favourite = details.menu.findItem(R.id.menu_favourite);
+        shadowOf(details).clickMenuItem(R.id.menu_favourite);
+        assertEquals("Added to favourites", snackbar(details));
+        assertTrue(details.imageManager.isGifFav(gif.id));
         assertEquals(R.drawable.fav_round_hover, shadowOf(favourite.getIcon()).getCreatedFromResId());
 
         // Paging away and back counts a view: the favourite's row keeps the count the list holds.
-        d.vpWallpaper.setCurrentItem(2);
+        details.vpWallpaper.setCurrentItem(2);
         Screens.settle();
         assertEquals(R.drawable.fav_round, shadowOf(favourite.getIcon()).getCreatedFromResId());
-        d.vpWallpaper.setCurrentItem(1);
+        details.vpWallpaper.setCurrentItem(1);
         Screens.settle();
-        assertEquals(gif.views, ((GifItem) d.imageManager.getGifs().get(0)).views);
+        assertEquals(gif.views, ((GifItem) details.imageManager.getGifs().get(0)).views);
 
-        shadowOf(d).clickMenuItem(R.id.menu_favourite);
-        assertEquals("Removed from favourites", snackbar(d));
-        assertFalse(d.imageManager.isGifFav(gif.id));
+        shadowOf(details).clickMenuItem(R.id.menu_favourite);
+        assertEquals("Removed from favourites", snackbar(details));
+        assertFalse(details.imageManager.isGifFav(gif.id));
     }
 
     @Test
     public void lockedGifUnlocksThroughTheRewardDialogAndStaysUnlocked() throws Exception {
         AppConfig.recentItems.clear();
         AppConfig.interstitialEnabled = true; // as the configuration's "interstitial_enabled" sets it
-        GIFsDetailsActivity d = open(1);
+        GIFsDetailsActivity details = open(1);
         GifItem vip = AppConfig.gifItems.get(0);
-        d.vpWallpaper.setCurrentItem(0);
+        details.vpWallpaper.setCurrentItem(0);
         Screens.settle();
-        assertEquals("true false", d.menu.findItem(R.id.menu_vip).isVisible() + " " + d.menu.findItem(R.id.menu_download).isVisible());
+        assertEquals("true false", details.menu.findItem(R.id.menu_vip).isVisible() + " " + details.menu.findItem(R.id.menu_download).isVisible());
 
-        shadowOf(d).clickMenuItem(R.id.menu_vip);
+        shadowOf(details).clickMenuItem(R.id.menu_vip);
         ShadowDialog.getLatestDialog().findViewById(androidx.core.R.id.dialog_button).performClick();
         Screens.settle();
         HistoryEntry entry = (HistoryEntry) AppConfig.recentItems.get(0);
         assertEquals(vip.id + " " + vip.image, entry.key + " " + entry.value);
 
-        d.vpWallpaper.setCurrentItem(1);
+        details.vpWallpaper.setCurrentItem(1);
         Screens.settle();
-        d.vpWallpaper.setCurrentItem(0);
+        details.vpWallpaper.setCurrentItem(0);
         Screens.settle();
-        assertEquals("false true", d.menu.findItem(R.id.menu_vip).isVisible() + " " + d.menu.findItem(R.id.menu_download).isVisible());
+        assertEquals("false true", details.menu.findItem(R.id.menu_vip).isVisible() + " " + details.menu.findItem(R.id.menu_download).isVisible());
     }
 }

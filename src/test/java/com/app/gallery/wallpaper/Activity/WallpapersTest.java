@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.utils.AppConfig;
 import com.app.utils.TouchImageView;
@@ -64,7 +65,7 @@ public class WallpapersTest {
     }
 
     /** Taps the grid item at pos and opens the screen that starts. */
-    static Object tap(androidx.recyclerview.widget.RecyclerView grid, int pos) throws Exception {
+    static Object tap(RecyclerView grid, int pos) throws Exception {
         grid.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.iv_wall).performClick();
         Object next = Screens.open(Screens.next());
         Screens.settle();
