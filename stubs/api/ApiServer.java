@@ -81,7 +81,7 @@ public final class ApiServer {
     static HttpsServer server;
 
     static {
-        String[] s = {"app_name", "GIF Gallery", "app_logo", HOST + "/images/logo-thumb.png", "app_version", "1.0",
+        String[] pairs = {"app_name", "GIF Gallery", "app_logo", HOST + "/images/logo-thumb.png", "app_version", "1.0",
                 "app_author", "Stand-in", "app_contact", "+00 000 000 000", "app_email", "info@api1.example",
                 "app_website", "https://api1.example/", "app_description", "Good night GIFs and wallpapers.",
                 "app_developed_by", "Stand-in", "app_privacy_policy", "https://api1.example/privacy.html",
@@ -95,7 +95,7 @@ public final class ApiServer {
                 "adcolony_app_id", "stand-in-app", "adcolony_banner_zone", "stand-in-banner",
                 "adcolony_interstitial_zone", "stand-in-interstitial", "rate_link", "https://api1.example/rate",
                 "share_link", "https://api1.example/share", "image_base_url", HOST + "/images/", "exit_ad_mode", "1"};
-        for (int i = 0; i < s.length; i += 2) settings.put(s[i], s[i + 1]);
+        for (int i = 0; i < pairs.length; i += 2) settings.put(pairs[i], pairs[i + 1]);
         adText.put("ad_title", "More GIFs");
         adText.put("ad_body", "New good night GIFs every day.");
         adText.put("ad_url", "https://api1.example/more");
@@ -203,16 +203,16 @@ public final class ApiServer {
         if (q.containsKey("settings")) {
             Map<String, String> now = new LinkedHashMap<>(settings);
             now.replaceAll((k, v) -> System.getProperty("api.settings." + k, v));
-            return hd(List.of(now));
+            return envelope(List.of(now));
         }
-        if (q.containsKey("adtxt")) return hd(List.of(adText));
+        if (q.containsKey("adtxt")) return envelope(List.of(adText));
         if (q.containsKey("gifs_cat_lists")) {
             List<Object> l = new ArrayList<>();
             for (int c = 1; c <= gifCats.length; c++) {
                 l.add(map("gcat_id", "" + c, "category_name", gifCats[c - 1][0],
                         "category_image", HOST + "/images/gcat" + c + "-thumb.png", "search_keyword", gifCats[c - 1][1]));
             }
-            return hd(l);
+            return envelope(l);
         }
         if (q.containsKey("cat_list")) {
             List<Object> l = new ArrayList<>();
@@ -222,31 +222,32 @@ public final class ApiServer {
                         "category_image_thumb", HOST + "/images/cat" + c + "-w" + c + ".jpg",
                         "category_total_wall", "" + walls.stream().filter(w -> w.cat == cat).count()));
             }
-            return hd(l);
+            return envelope(l);
         }
         if (q.containsKey("homegif")) {
             int today = LocalDate.now().getDayOfYear() % gifCats.length + 1;
-            return hd(map("latest_homegif", gifList(gifs, NEWEST, g -> true),
+            return envelope(map("latest_homegif", gifList(gifs, NEWEST, g -> true),
                     "most_viewed_homegif", gifList(gifs, VIEWED, g -> true),
                     "most_rated_homegif", gifList(gifs, RATED, g -> true),
                     "today_homegif", gifList(gifs, NEWEST, g -> g.cat == today)));
         }
-        if (q.containsKey("latest_gif")) return hd(gifList(gifs, NEWEST, g -> true));
-        if (q.containsKey("get_gif_wallpaper_most_viewed")) return hd(gifList(gifs, VIEWED, g -> true));
-        if (q.containsKey("get_gif_wallpaper_most_rated")) return hd(gifList(gifs, RATED, g -> true));
+        if (q.containsKey("latest_gif")) return envelope(gifList(gifs, NEWEST, g -> true));
+        if (q.containsKey("get_gif_wallpaper_most_viewed")) return envelope(gifList(gifs, VIEWED, g -> true));
+        if (q.containsKey("get_gif_wallpaper_most_rated")) return envelope(gifList(gifs, RATED, g -> true));
         if (q.containsKey("gif_search_text")) {
             String c = q.getOrDefault("gcat_id", ""), text = q.get("gif_search_text").toLowerCase(Locale.ROOT);
-            return hd(gifList(gifs, NEWEST, g -> (c.isEmpty() || c.equals("" + g.cat))
+            return envelope(gifList(gifs, NEWEST, g -> (c.isEmpty() || c.equals("" + g.cat))
                     && (g.tags + " " + String.join(" ", gifCats[g.cat - 1])).toLowerCase(Locale.ROOT).contains(text)));
         }
         if (q.containsKey("search_text")) {
             String text = q.get("search_text").toLowerCase(Locale.ROOT);
-            return hd(wallList(w -> (w.tags + " " + wallCats[w.cat - 1]).toLowerCase(Locale.ROOT).contains(text), NEWEST));
+            return envelope(wallList(w -> (w.tags + " " + wallCats[w.cat - 1]).toLowerCase(Locale.ROOT).contains(text),
+                    NEWEST));
         }
-        if (q.containsKey("cat_id")) return hd(wallList(w -> w.cat == Integer.parseInt(q.get("cat_id")), NEWEST));
-        if (q.containsKey("latest")) return hd(wallList(w -> true, NEWEST));
-        if (q.containsKey("get_wallpaper_most_viewed")) return hd(wallList(w -> true, VIEWED));
-        if (q.containsKey("get_wallpaper_most_rated")) return hd(wallList(w -> true, RATED));
+        if (q.containsKey("cat_id")) return envelope(wallList(w -> w.cat == Integer.parseInt(q.get("cat_id")), NEWEST));
+        if (q.containsKey("latest")) return envelope(wallList(w -> true, NEWEST));
+        if (q.containsKey("get_wallpaper_most_viewed")) return envelope(wallList(w -> true, VIEWED));
+        if (q.containsKey("get_wallpaper_most_rated")) return envelope(wallList(w -> true, RATED));
         if (q.containsKey("gif_id")) return counts(find(gifs, q.get("gif_id")), true);
         if (q.containsKey("wallpaper_id")) return counts(find(walls, q.get("wallpaper_id")), true);
         if (q.containsKey("gif_download_id")) return counts(find(gifs, q.get("gif_download_id")), false);
@@ -255,7 +256,7 @@ public final class ApiServer {
         if (q.containsKey("wallpaper_rate")) return rate(find(walls, id), device, q.get("rate"));
         if (q.containsKey("get_gif_rate") || q.containsKey("get_wallpaper_rate")) {
             Float r = find(q.containsKey("get_gif_rate") ? gifs : walls, id).rates.get(device);
-            return hd(List.of(map("post_id", id, "rate", r == null ? "0" : r.toString())));
+            return envelope(List.of(map("post_id", id, "rate", r == null ? "0" : r.toString())));
         }
         if (q.containsKey("4k")) return fourK(q);
         return null;
@@ -294,14 +295,15 @@ public final class ApiServer {
     static Object counts(Item i, boolean view) {
         if (view) i.views++;
         else i.downloads++;
-        return hd(List.of(map("id", "" + i.id, "total_views", "" + i.views, "total_download", "" + i.downloads,
+        return envelope(List.of(map("id", "" + i.id, "total_views", "" + i.views, "total_download", "" + i.downloads,
                 "rate_avg", i.avg())));
     }
 
     /** Keeps the device's rating, replacing its earlier one. */
     static Object rate(Item i, String device, String rate) {
         i.rates.put(device, Float.parseFloat(rate));
-        return hd(List.of(map("MSG", "Thanks for rating", "rate_avg", i.avg(), "total_rate", "" + i.rates.size())));
+        return envelope(List.of(map("MSG", "Thanks for rating", "rate_avg", i.avg(),
+                "total_rate", "" + i.rates.size())));
     }
 
     static List<Object> gifList(List<Item> items, Comparator<Item> order, Predicate<Item> filter) {
@@ -319,7 +321,8 @@ public final class ApiServer {
                 .collect(Collectors.toList());
     }
 
-    static Map<String, Object> hd(Object value) {
+    /** The answer's envelope: every api.php answer but the 4K ones carries its value under "HD_WALLPAPER". */
+    static Map<String, Object> envelope(Object value) {
         return map("HD_WALLPAPER", value);
     }
 
