@@ -41,7 +41,7 @@ public class SharedBannerTest {
 
     @Test
     public void recyclingAnAdRowLeavesTheBannerThatAnotherRowShows() {
-        boolean adRows = AppConfig.adsRemoved, destroy = AppConfig.destroyAdOnRecycle;
+        boolean wasAdsRemoved = AppConfig.adsRemoved, wasDestroyAdOnRecycle = AppConfig.destroyAdOnRecycle;
         AppConfig.adsRemoved = true;
         AppConfig.destroyAdOnRecycle = true;
         try {
@@ -56,8 +56,8 @@ public class SharedBannerTest {
             WallAdapter category = new WallAdapter(activity, items, null);
             olderRowLeaves(category, () -> category.adView);
         } finally {
-            AppConfig.adsRemoved = adRows;
-            AppConfig.destroyAdOnRecycle = destroy;
+            AppConfig.adsRemoved = wasAdsRemoved;
+            AppConfig.destroyAdOnRecycle = wasDestroyAdOnRecycle;
         }
     }
 }
