@@ -54,7 +54,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindItem(RecyclerView.ViewHolder viewHolder, int pos) {
-        WallViewHolder2 holder = (WallViewHolder2) viewHolder;
+        GifViewHolder holder = (GifViewHolder) viewHolder;
         GifItem item = (GifItem) items.get(pos);
         LikeButton likeButton = holder.likeButton;
         String id = item.id;
@@ -63,9 +63,9 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         holder.category.setVisibility(View.INVISIBLE);
         int vipFlag = item.vip;
         // image is used both as the key for the VIP check and as the full image URL.
-        String adUnit = item.image;
+        String imageUrl = item.image;
         if (vipFlag == 1) {
-            if (uiHelper.containsEntry(id, adUnit)) {
+            if (uiHelper.containsEntry(id, imageUrl)) {
                 holder.vipBadge.setImageResource(R.drawable.ic_vip_inactive);
             } else {
                 holder.vipBadge.setImageResource(R.drawable.ic_vip);
@@ -76,31 +76,31 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         }
         // The overlay is square, itemWidth by itemWidth, unlike the 30% height used in the
         // wallpaper grid.
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(AppConfig.itemWidth, AppConfig.itemWidth);
-        layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        holder.wallView.setLayoutParams(layoutParams3);
+        RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(AppConfig.itemWidth, AppConfig.itemWidth);
+        overlayParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        holder.wallView.setLayoutParams(overlayParams);
 
-        ImageView iv_wall = holder.image;
-        iv_wall.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        iv_wall.setLayoutParams(new RelativeLayout.LayoutParams(AppConfig.itemWidth, AppConfig.itemHeight));
+        ImageView imageView = holder.image;
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setLayoutParams(new RelativeLayout.LayoutParams(AppConfig.itemWidth, AppConfig.itemHeight));
         // Spaces are escaped as %20 before parsing. Other unsafe characters are left unchanged.
-        Uri fullImageUrl = Uri.parse(adUnit.replace(" ", "%20"));
+        Uri fullImageUrl = Uri.parse(imageUrl.replace(" ", "%20"));
         Uri thumbUrl = Uri.parse(item.thumb.replace(" ", "%20"));
 
         // The thumbnail request loads alongside the full GIF and shows until the full one is
         // ready.
-        Glide.with(iv_wall.getContext())
+        Glide.with(imageView.getContext())
                 .load(fullImageUrl)
                 .thumbnail(Glide.with(context).load(thumbUrl))
                 .placeholder(R.drawable.placeholder_wall)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .listener(new ImageLoadListener(holder))
-                .into(iv_wall);
+                .into(imageView);
 
-        LikeListener listener = new WallLikeListener(this, item, holder);
+        LikeListener listener = new GifLikeListener(this, item, holder);
         holder.likeButton.setOnLikeListener(listener);
 
-        iv_wall.setOnClickListener(new WallItemClickListener(this, pos));
+        imageView.setOnClickListener(new GifClickListener(this, pos));
     }
 
     // With ads enabled, one ad row is added for every nine items.
@@ -158,7 +158,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
                     adView.setAdSize(new AdSize(adWidth, adHeight));
                     adHolder.adContainer.addView(adView);
                     adView.loadAd(adRequest);
-                    adView.setAdListener(new CatAdFailListener(this, adHolder));
+                    adView.setAdListener(new GifAdFailListener(this, adHolder));
                 } else {
                     ViewParent parent = adView.getParent();
                     if (parent != null) {
@@ -176,7 +176,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (pos == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_image_gifs_small, viewGroup, false);
-            holder = new WallViewHolder2(view);
+            holder = new GifViewHolder(view);
         } else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rv_adview, viewGroup, false);
             holder = new AdViewHolder2(view);

@@ -11,7 +11,7 @@ import com.like.LikeButton;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 /**
- * Holder for home latest rows. The view ids differ from WallViewHolder2, but rootlayout and ivVIP
+ * Holder for home latest rows. The view ids differ from GifViewHolder, but rootlayout and ivVIP
  * are shared.
  */
 public final class HomeViewHolder extends RecyclerView.ViewHolder {

@@ -13,16 +13,14 @@ import com.bumptech.glide.request.target.Target;
  */
 public final class ImageLoadListener implements RequestListener<Drawable> {
 
-    public final WallViewHolder2 holder;
+    public final GifViewHolder holder;
 
-    public ImageLoadListener(WallViewHolder2 holder) {
+    public ImageLoadListener(GifViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
-
         holder.image.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         // Returning false lets the loader go on and set the resource into the target itself.

@@ -68,11 +68,11 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
         WallpaperItem wall = (WallpaperItem) items.get(pos);
         int vipFlag = wall.vip;
         String id = wall.id;
-        String adUnit = wall.image;
+        String imageUrl = wall.image;
         // The VIP badge shows only when vipFlag is exactly 1. It is dimmed when uiHelper already
         // holds an entry for this id and key.
         if (vipFlag == 1) {
-            if (uiHelper.containsEntry(id, adUnit)) {
+            if (uiHelper.containsEntry(id, imageUrl)) {
                 holder.vipIcon.setImageResource(R.drawable.ic_vip_inactive);
             } else {
                 holder.vipIcon.setImageResource(R.drawable.ic_vip);
@@ -91,27 +91,26 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
 
         // The bottom overlay is 30% of the item height. For example, an itemHeight of 400 gives
         // 120 px.
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(AppConfig.itemWidth, (int) (AppConfig.itemHeight * 0.3));
-        layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        holder.view.setLayoutParams(layoutParams3);
+        RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(AppConfig.itemWidth, (int) (AppConfig.itemHeight * 0.3));
+        overlayParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        holder.view.setLayoutParams(overlayParams);
 
-        RoundedImageView iv_wall = holder.image;
-        iv_wall.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        iv_wall.setLayoutParams(new RelativeLayout.LayoutParams(AppConfig.itemWidth, AppConfig.itemHeight));
-        String imageUrl = wall.image;
+        RoundedImageView imageView = holder.image;
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setLayoutParams(new RelativeLayout.LayoutParams(AppConfig.itemWidth, AppConfig.itemHeight));
 
         if (AppConfig.useThumbnail) {
-            Glide.with(iv_wall.getContext())
+            Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .thumbnail(0.1f)
                     .placeholder(R.drawable.placeholder_wall)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .into(iv_wall);
+                    .into(imageView);
         } else {
             RequestCreator imageRequest = Picasso.get().load(imageUrl);
             imageRequest.fit();
             imageRequest.placeholder(R.drawable.placeholder_wall);
-            imageRequest.into(iv_wall, null);
+            imageRequest.into(imageView, null);
         }
 
         // The listeners capture this item and pos, so they must be replaced on each bind, or a

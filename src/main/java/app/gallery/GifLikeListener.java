@@ -10,12 +10,12 @@ import model.GifItem;
 /**
  * Persists like and unlike of a GIF and confirms each with a snackbar on the row's root layout.
  */
-public final class WallLikeListener implements LikeListener {
+public final class GifLikeListener implements LikeListener {
     public final GifsAdapter adapter;
     public final GifItem item;
-    public final WallViewHolder2 holder;
+    public final GifViewHolder holder;
 
-    public WallLikeListener(GifsAdapter adapter, GifItem item, WallViewHolder2 holder) {
+    public GifLikeListener(GifsAdapter adapter, GifItem item, GifViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

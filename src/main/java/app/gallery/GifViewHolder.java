@@ -14,7 +14,7 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
  * Holder for GIF grid rows. Fields come from layout_image_gifs_small, and any id missing from that
  * layout leaves its field null.
  */
-public final class WallViewHolder2 extends RecyclerView.ViewHolder {
+public final class GifViewHolder extends RecyclerView.ViewHolder {
     public final LikeButton likeButton;
     public final RelativeLayout rootLayout;
     public final TextView category;
@@ -22,7 +22,7 @@ public final class WallViewHolder2 extends RecyclerView.ViewHolder {
     public final View wallView;
     public final ImageView vipBadge;
 
-    public WallViewHolder2(View itemView) {
+    public GifViewHolder(View itemView) {
         super(itemView);
         rootLayout = itemView.findViewById(R.id.rootlayout);
         image = itemView.findViewById(R.id.iv_wall);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reports the position captured at bind time, not the holder's current position.
  */
-public final class WallItemClickListener implements View.OnClickListener {
+public final class GifClickListener implements View.OnClickListener {
     public final GifsAdapter adapter;
     public final int position;
 
-    public WallItemClickListener(GifsAdapter adapter, int position) {
+    public GifClickListener(GifsAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
