@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards the position captured at bind time to the adapter's listener.
  */
 public final class CategoryClickListener implements View.OnClickListener {
-    public final CategoryAdapter2 adapter;
+    public final GifCategoryAdapter adapter;
     public final int position;
 
-    public CategoryClickListener(CategoryAdapter2 adapter, int position) {
+    public CategoryClickListener(GifCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -13,9 +13,9 @@ import model.GifItem2;
  */
 public final class CategoryImageListener implements Callback {
     public final GifItem2 category;
-    public final CategoryViewHolder2 holder;
+    public final GifCategoryViewHolder holder;
 
-    public CategoryImageListener(GifItem2 category, CategoryViewHolder2 holder) {
+    public CategoryImageListener(GifItem2 category, GifCategoryViewHolder holder) {
         this.category = category;
         this.holder = holder;
     }

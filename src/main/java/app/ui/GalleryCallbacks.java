@@ -6,7 +6,7 @@ import android.view.animation.OvershootInterpolator;
 
 import app.animation.AnimatedAdapter;
 import app.animation.AnimationAdapter;
-import app.gallery.CategoryAdapter2;
+import app.gallery.GifCategoryAdapter;
 import listeners.ActionListener;
 import listeners.ListLoadListener;
 import listeners.ClickActionListener;
@@ -57,7 +57,7 @@ public final class GalleryCallbacks implements ActionListener, ListLoadListener,
             owner.recyclerView.setVisibility(View.VISIBLE);
 
             owner.getActivity();
-            CategoryAdapter2 adapter = new CategoryAdapter2(owner.items, new GalleryCallbacks(owner, 2));
+            GifCategoryAdapter adapter = new GifCategoryAdapter(owner.items, new GalleryCallbacks(owner, 2));
             AnimationAdapter alphaAdapter = new AnimatedAdapter(adapter);
             alphaAdapter.firstOnly = true;
             alphaAdapter.duration = 500;

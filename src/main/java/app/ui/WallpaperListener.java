@@ -6,7 +6,7 @@ import android.view.animation.OvershootInterpolator;
 
 import app.animation.AnimatedAdapter;
 import app.animation.AnimationAdapter;
-import app.gallery.CategoryAdapter2;
+import app.gallery.GifCategoryAdapter;
 import listeners.ActionListener;
 import listeners.ListLoadListener;
 import listeners.ClickActionListener;
@@ -44,7 +44,7 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
     }
     @Override
     public final void onLoaded(boolean success, ArrayList list) {
-        CategoryAdapter2 adapter2;
+        GifCategoryAdapter categoryAdapter;
         // Kind 1 fills items and the main grid; every other kind fills gifs and the second
         // recycler view.
         switch (kind) {
@@ -70,8 +70,8 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
                     ArrayList arrayList = fragment.gifs;
                     // Taps on these rows come back with kind 4, which goes to the ad path in
                     // onItemSelected.
-                    adapter2 = new CategoryAdapter2(arrayList, new WallpaperListener(fragment, 4));
-                    AnimationAdapter animatedAdapter = new AnimatedAdapter(adapter2);
+                    categoryAdapter = new GifCategoryAdapter(arrayList, new WallpaperListener(fragment, 4));
+                    AnimationAdapter animatedAdapter = new AnimatedAdapter(categoryAdapter);
                     animatedAdapter.firstOnly = true;
                     animatedAdapter.duration = 500;
                     animatedAdapter.interpolator = new OvershootInterpolator(0.9f);

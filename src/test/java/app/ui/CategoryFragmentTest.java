@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.Screens;
-import app.gallery.CategoryViewHolder2;
+import app.gallery.GifCategoryViewHolder;
 import model.GifItem;
 import model.GifItem2;
 
@@ -45,7 +45,7 @@ public class CategoryFragmentTest {
         Screens.settle();
         CategoryFragment categories = (CategoryFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         GifItem2 category = (GifItem2) categories.items.get(1);
-        ((CategoryViewHolder2) categories.recyclerView.findViewHolderForAdapterPosition(1)).container.performClick();
+        ((GifCategoryViewHolder) categories.recyclerView.findViewHolderForAdapterPosition(1)).container.performClick();
         SearchGIFActivity gifs = (SearchGIFActivity) Screens.open(Screens.next());
         Screens.settle();
         assertEquals(4, gifs.items.size());

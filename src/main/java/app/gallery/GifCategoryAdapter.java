@@ -22,37 +22,37 @@ import model.GifItem2;
 /**
  * Category list with no ad rows, so adapter positions map directly to items.
  */
-public final class CategoryAdapter2 extends RecyclerView.Adapter {
+public final class GifCategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final ClickActionListener listener;
 
-    public CategoryAdapter2(ArrayList arrayList, ClickActionListener listener) {
+    public GifCategoryAdapter(ArrayList arrayList, ClickActionListener listener) {
         this.items = arrayList;
         this.listener = listener;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
-        CategoryViewHolder2 holder = (CategoryViewHolder2) viewHolder;
+        GifCategoryViewHolder holder = (GifCategoryViewHolder) viewHolder;
         GifItem2 category = (GifItem2) items.get(pos);
         holder.title.setText(category.name);
-        RoundedImageView iv_cat = holder.image;
+        RoundedImageView imageView = holder.image;
         String imageUrl = category.image;
         // The thumbnail path loads at 0.1 size. The other path fits the image to the view and
         // falls back through CategoryImageListener.
         if (AppConfig.useThumbnail) {
             String newValue = imageUrl.replace(" ", "%20");
-            Glide.with(iv_cat.getContext())
+            Glide.with(imageView.getContext())
                     .load(newValue)
                     .thumbnail(0.1f)
                     .placeholder(R.mipmap.ic_launcher)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .into(iv_cat);
+                    .into(imageView);
         } else {
             RequestCreator imageRequest = Picasso.get().load(imageUrl.replace(" ", "%20"));
             imageRequest.fit();
             imageRequest.placeholder(R.mipmap.ic_launcher);
-            imageRequest.into(iv_cat, new CategoryImageListener(category, holder));
+            imageRequest.into(imageView, new CategoryImageListener(category, holder));
         }
 
         holder.container.setOnClickListener(new CategoryClickListener(this, pos));
@@ -61,7 +61,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_gifs_categories, viewGroup, false);
-        return new CategoryViewHolder2(view);
+        return new GifCategoryViewHolder(view);
     }
 
     @Override
