@@ -21,9 +21,7 @@ public final class BackgroundColorListener implements RequestListener<Drawable> 
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
-        String str = "#FFFFFF";
-        holder.image.setBackgroundColor(Color.parseColor(str));
+        holder.image.setBackgroundColor(Color.WHITE);
         return false;
     }
 

@@ -1,7 +1,6 @@
 package app.gallery;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import com.app.utils.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import listeners.ClickActionListener;
 
@@ -44,14 +42,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindItem(RecyclerView.ViewHolder holder, int pos) {
-        int pos1 = pos;
         // Negative positions are ignored and leave the holder as it was.
-        if (pos1 >= 0) {
+        if (pos >= 0) {
             ImageViewHolder holder1 = ((ImageViewHolder) holder);
-
-            int spanCount = AppConfig.spanCount;
             // Item paths are relative and get IMAGE_BASE_URL prepended.
-            final String imgUrl = AppConfig.imageBaseUrl + ((model.FourKItem) items.get(pos1)).path;
+            final String imgUrl = AppConfig.imageBaseUrl + ((model.FourKItem) items.get(pos)).path;
 
             com.bumptech.glide.Glide.with(context)
                     .load(imgUrl)
@@ -60,12 +55,12 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .listener(new HolderLoadListener(holder1))
                     .into(holder1.image);
-            String title = ((model.FourKItem) items.get(pos1)).name;
+            String title = ((model.FourKItem) items.get(pos)).name;
             holder1.titleText.setText(title);
 
-            int status = ((model.FourKItem) items.get(pos1)).vip;
+            int status = ((model.FourKItem) items.get(pos)).vip;
             // Any type other than "photo" shows the live icon; a null type throws here.
-            boolean isImage = ((model.FourKItem) items.get(pos1)).type.equals("photo");
+            boolean isImage = ((model.FourKItem) items.get(pos)).type.equals("photo");
             if (isImage) {
                 holder1.liveIcon.setVisibility(View.GONE);
             } else {
@@ -75,7 +70,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
             // The VIP icon shows only when vip is 1; unlocked then picks which icon.
             if (status == 1) {
-                if (((model.FourKItem) items.get(pos1)).unlocked) {
+                if (((model.FourKItem) items.get(pos)).unlocked) {
                     holder1.vipIcon.setImageResource(R.drawable.ic_vip_inactive);
                 } else {
                     holder1.vipIcon.setImageResource(R.drawable.ic_vip);
@@ -84,9 +79,6 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             } else {
                 holder1.vipIcon.setVisibility(View.GONE);
             }
-
-            final Random rnd = new Random();
-            int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
 
             // click listeners
             ImageClickListener onClickListener = new ImageClickListener(this, pos);
@@ -191,8 +183,6 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
-            int spanCount = AppConfig.spanCount;
-
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_4kwallpaper_big, parent, false);
 

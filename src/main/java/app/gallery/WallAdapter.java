@@ -73,10 +73,10 @@ public final class WallAdapter extends RecyclerView.Adapter {
         holder1.categoryText.setVisibility(View.INVISIBLE);
 
         // The overlay strip is 30% of the card height, so an itemHeight of 400 gives a 120 pixel
-        // strip; rule 12 pins it to the parent's bottom.
+        // strip pinned to the parent's bottom.
         double height = 0.3 * AppConfig.itemHeight;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppConfig.itemWidth, (int) height);
-        layoutParams.addRule(12);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         holder1.view.setLayoutParams(layoutParams);
 
         holder1.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -219,8 +219,6 @@ public final class WallAdapter extends RecyclerView.Adapter {
 
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
-
-            int spanCount = AppConfig.spanCount;
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_image_wall_small, parent, false);
 
