@@ -39,9 +39,9 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 import errors.ApiFailure;
 
-import app.gallery.view.AdClickListener;
+import app.gallery.view.GifExitClickListener;
 import app.gallery.view.AppActionClickListener;
-import app.gallery.view.OpenAdClickListener;
+import app.gallery.view.TopMainExitClickListener;
 import app.gallery.view.SplashCallback;
 
 import model.FourKItem;
@@ -226,11 +226,11 @@ public final class ActivityCallback implements ActionListener, BooleanCallback, 
     public final void onComplete() {
         switch (this.kind) {
             case 3:
-                ((OpenAdClickListener) this.target).activity.finish();
+                ((TopMainExitClickListener) this.target).activity.finish();
                 System.exit(0);
                 return;
             case 5:
-                ((AdClickListener) this.target).activity.finish();
+                ((GifExitClickListener) this.target).activity.finish();
                 System.exit(0);
                 return;
             default:

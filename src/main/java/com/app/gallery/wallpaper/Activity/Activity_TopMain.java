@@ -12,7 +12,7 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 import java.util.ArrayList;
 
-import app.gallery.view.OpenAdClickListener;
+import app.gallery.view.TopMainExitClickListener;
 import app.gallery.view.TodayClickListener;
 import app.gallery.view.TopMainCallback;
 import app.task.JsonLoadTask;
@@ -39,7 +39,7 @@ public final class Activity_TopMain extends AppCompatActivity {
         backgroundView.setOnClickListener(new TodayClickListener(this));
         findViewById(R.id.btn_top_gifs).setOnClickListener(v -> appHelper.showAdWithProgress(0, "gifs", true, true, AppConfig.showAds));
         findViewById(R.id.btn_top_4k).setOnClickListener(v -> appHelper.showAdWithProgress(0, "4kwall", true, true, AppConfig.showAds));
-        findViewById(R.id.btn_top_exit).setOnClickListener(new OpenAdClickListener(this));
+        findViewById(R.id.btn_top_exit).setOnClickListener(new TopMainExitClickListener(this));
         new JsonLoadTask(new TopMainCallback(this, 1)).execute(AppConfig.primaryBaseUrl + AppConfig.latestGifQuery);
     }
 }

@@ -17,8 +17,8 @@ import com.app.utils.AppConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
-import app.gallery.view.AdClickListener;
-import app.gallery.view.DialogCancelListener3;
+import app.gallery.view.GifExitClickListener;
+import app.gallery.view.ExitDialogNoListener;
 import app.gallery.view.SearchQueryListener;
 import app.wallpaper.ui.TabPagerAdapter;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -73,8 +73,8 @@ public class GIFActivity extends AppCompatActivity {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.custom_exit_dialog);
             dialog.findViewById(R.id.dialog_ads).setVisibility(View.GONE);
-            dialog.findViewById(R.id.button_yes).setOnClickListener(new AdClickListener(this));
-            dialog.findViewById(R.id.button_no).setOnClickListener(new DialogCancelListener3(dialog));
+            dialog.findViewById(R.id.button_yes).setOnClickListener(new GifExitClickListener(this));
+            dialog.findViewById(R.id.button_no).setOnClickListener(new ExitDialogNoListener(dialog));
             dialog.show();
             return true;
         }

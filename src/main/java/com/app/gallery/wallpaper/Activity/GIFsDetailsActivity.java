@@ -45,7 +45,7 @@ import app.task.JsonLoadTask;
 import app.gallery.view.GifPageChangeListener;
 import app.gallery.view.ImageLoadCallback;
 import app.gallery.view.WallpaperClickListener;
-import app.gallery.view.RatingSubmitListener2;
+import app.gallery.view.GifRatingSubmitListener;
 import app.gallery.view.GifPagerAdapter;
 import app.gallery.view.GifStatsTask;
 
@@ -215,7 +215,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                         ratingBar, tv_rate_dialog, 0));
                 imageTask.execute(new String[]{url});
 
-                button.setOnClickListener(new RatingSubmitListener2(this, ratingBar));
+                button.setOnClickListener(new GifRatingSubmitListener(this, ratingBar));
                 dialog.show();
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 break;

@@ -30,7 +30,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 import app.gallery.view.AppActionClickListener;
-import app.gallery.view.DialogCancelListener3;
+import app.gallery.view.ExitDialogNoListener;
 import ui.ExitAdClickListener;
 
 import app.ui.CategoriesFragment;
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Button buttonYes = qDialog.findViewById(R.id.button_yes);
         Button buttonNo = qDialog.findViewById(R.id.button_no);
         buttonYes.setOnClickListener(new AppActionClickListener(this));
-        buttonNo.setOnClickListener(new DialogCancelListener3(qDialog));
+        buttonNo.setOnClickListener(new ExitDialogNoListener(qDialog));
         qDialog.show();
     }
 

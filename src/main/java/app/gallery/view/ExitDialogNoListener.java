@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Cancelling, rather than dismissing, fires the dialog's cancel listener.
  */
-public final class DialogCancelListener3 implements View.OnClickListener {
+public final class ExitDialogNoListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogCancelListener3(Dialog dialog) {
+    public ExitDialogNoListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -10,10 +10,10 @@ import com.app.gallery.wallpaper.Activity.MyApplication;
 /**
  * Tap action that hands the application a callback tied to this listener.
  */
-public final class OpenAdClickListener implements View.OnClickListener {
+public final class TopMainExitClickListener implements View.OnClickListener {
     public final Activity_TopMain activity;
 
-    public OpenAdClickListener(Activity_TopMain activity) {
+    public TopMainExitClickListener(Activity_TopMain activity) {
         this.activity = activity;
     }
 

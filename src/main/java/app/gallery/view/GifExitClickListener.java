@@ -6,10 +6,10 @@ import library.version.ActivityCallback;
 import com.app.gallery.wallpaper.Activity.GIFActivity;
 import com.app.gallery.wallpaper.Activity.MyApplication;
 
-public final class AdClickListener implements View.OnClickListener {
+public final class GifExitClickListener implements View.OnClickListener {
     public final GIFActivity activity;
 
-    public AdClickListener(GIFActivity activity) {
+    public GifExitClickListener(GIFActivity activity) {
         this.activity = activity;
     }
 
