@@ -17,13 +17,13 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
 
     public void onClick(View view) {
         BottomSheetBehavior bottomSheetBehavior = this.adapter.activity.mBottomSheet;
-        int i = bottomSheetBehavior.getState();
-        if (i == 3) {
-            bottomSheetBehavior.setState(5);
-        } else if (i == 4) {
-            bottomSheetBehavior.setState(3);
-        } else if (i == 5) {
-            bottomSheetBehavior.setState(4);
+        int state = bottomSheetBehavior.getState();
+        if (state == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        } else if (state == BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }

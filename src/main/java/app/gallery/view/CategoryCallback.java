@@ -1,6 +1,7 @@
 package app.gallery.view;
 
 import android.os.Build;
+import android.view.View;
 
 import com.app.gallery.wallpaper.Activity.WallpaperByCatActivity;
 import com.app.utils.AdHelper2;
@@ -45,7 +46,7 @@ public final class CategoryCallback implements ActionListener, ListLoadListener,
                 String categoryId = catActivity.categoryId;
                 db.getClass();
                 db.execSql("delete from 'catlist' where cid= '" + String.valueOf(categoryId).replace("'", "''") + "'");
-                catActivity.progressBar.setVisibility(0);
+                catActivity.progressBar.setVisibility(View.VISIBLE);
             }
         }
 
@@ -54,18 +55,17 @@ public final class CategoryCallback implements ActionListener, ListLoadListener,
     @Override
     public void onLoaded(boolean success, ArrayList items) {
         WallpaperByCatActivity catActivity = this.activity;
-        // 4 is INVISIBLE, 8 is GONE and 0 is VISIBLE; an empty or failed load shows the empty
-        // view.
-        catActivity.progressBar.setVisibility(4);
+        // An empty or failed load shows the empty view.
+        catActivity.progressBar.setVisibility(View.INVISIBLE);
         if (success && items.size() > 0) {
             // Items are appended, and setupAdapter runs again on every non-empty load.
             catActivity.wallpapers.addAll(items);
-            catActivity.emptyView.setVisibility(8);
-            catActivity.recyclerView.setVisibility(0);
+            catActivity.emptyView.setVisibility(View.GONE);
+            catActivity.recyclerView.setVisibility(View.VISIBLE);
             catActivity.setupAdapter();
         } else {
-            catActivity.emptyView.setVisibility(0);
-            catActivity.recyclerView.setVisibility(8);
+            catActivity.emptyView.setVisibility(View.VISIBLE);
+            catActivity.recyclerView.setVisibility(View.GONE);
         }
 
     }

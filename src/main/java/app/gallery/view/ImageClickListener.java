@@ -17,12 +17,12 @@ public final class ImageClickListener implements View.OnClickListener {
         // other state is ignored.
         BottomSheetBehavior bottomSheet = this.adapter.activity.bottomSheet;
         int state = bottomSheet.getState();
-        if (state == 3) {
-            bottomSheet.setState(5);
-        } else if (state == 4) {
-            bottomSheet.setState(3);
-        } else if (state == 5) {
-            bottomSheet.setState(4);
+        if (state == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+        } else if (state == BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
     }

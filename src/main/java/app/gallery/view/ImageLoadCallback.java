@@ -1,5 +1,6 @@
 package app.gallery.view;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
@@ -76,8 +77,7 @@ public final class ImageLoadCallback implements RequestListener<File> {
                 // Returning false lets the loader still draw the image into its target.
                 handled = false;
                 ProgressBar progressBar = (ProgressBar) this.path;
-                byte gone = 8;
-                progressBar.setVisibility(gone);
+                progressBar.setVisibility(View.GONE);
         }
 
         return handled;

@@ -20,11 +20,9 @@ public final class LoadingViewCallback implements RequestListener<Drawable> {
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> imageTarget, DataSource dataSource, boolean firstResource) {
         switch (kind) {
             case 0:
-                Drawable drawable = (Drawable) resource;
                 hideLoadingView();
                 return false;
             default:
-                Drawable drawable2 = (Drawable) resource;
                 hideLoadingView();
                 return false;
         }

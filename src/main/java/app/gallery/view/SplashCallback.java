@@ -3,6 +3,7 @@ package app.gallery.view;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 
 import library.version.ActivityCallback;
 import com.adcolony.sdk.AdColony;
@@ -139,7 +140,7 @@ public final class SplashCallback implements ActionListener, BooleanCallback {
         byte consentGiven;
         // Consent counts as given only for status 1 or 3; every other status sends "0" to
         // AdColony.
-        if (consentInformation.getConsentStatus() != 3 && consentInformation.getConsentStatus() != 1) {
+        if (consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.OBTAINED && consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.NOT_REQUIRED) {
             consentGiven = 0;
         } else {
             consentGiven = 1;
@@ -214,7 +215,7 @@ public final class SplashCallback implements ActionListener, BooleanCallback {
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
-            splash.getWindow().getDecorView().setSystemUiVisibility('\u0500');
+            splash.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             splash.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
         }
 
