@@ -35,7 +35,7 @@ public class CategoryFragment extends Fragment {
     public BackgroundTask loadTask;
 
     public CategoryFragment() {
-        new SearchQueryListener2(this);
+        new GifSearchQueryListener(this);
     }
 
     @Override

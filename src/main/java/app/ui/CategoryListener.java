@@ -24,17 +24,17 @@ public final class CategoryListener implements ActionListener {
         CategoriesFragment categoriesFragment = fragment;
         // The adapter's position may differ from the fragment's list, so the tap is mapped back by
         // category id; if no id matches, index 0 is used.
-        String tempStr = ((CategoryItem) categoriesFragment.categoriesAdapter.categories.get(pos)).catId;
-        int pos2 = 0;
+        String categoryId = ((CategoryItem) categoriesFragment.categoriesAdapter.categories.get(pos)).catId;
+        int index = 0;
         for (int i = 0; i < categoriesFragment.categories.size(); i++) {
-            if (tempStr.equals(((CategoryItem) categoriesFragment.categories.get(i)).catId)) {
-                pos2 = i;
+            if (categoryId.equals(((CategoryItem) categoriesFragment.categories.get(i)).catId)) {
+                index = i;
                 break;
             }
         }
         Intent intent = new Intent(categoriesFragment.getActivity(), WallpaperByCatActivity.class);
-        intent.putExtra("cid", ((CategoryItem) categoriesFragment.categories.get(pos2)).catId);
-        intent.putExtra("cname", ((CategoryItem) categoriesFragment.categories.get(pos2)).catName);
+        intent.putExtra("cid", ((CategoryItem) categoriesFragment.categories.get(index)).catId);
+        intent.putExtra("cname", ((CategoryItem) categoriesFragment.categories.get(index)).catName);
         startActivityLogged(categoriesFragment, intent);
     }
     @Override

@@ -36,7 +36,7 @@ public class FavoriteFragment extends Fragment {
 
 
     public ArrayList favorites;
-    public DatabaseHelper prefs;
+    public DatabaseHelper database;
     public ImageWallAdapter adapter;
     public String subtitle;
     public String title;
@@ -107,11 +107,11 @@ public class FavoriteFragment extends Fragment {
         int posi = bundle.getInt("pos");
 
         adLoader = new AdHelper2(getActivity(), new SearchResultListener(this));
-        prefs = new DatabaseHelper(getActivity());
+        database = new DatabaseHelper(getActivity());
         favorites = new ArrayList<>();
         // The list comes from DatabaseHelper under the "fav" key, and the fragment keeps its own
         // copy.
-        favorites.addAll(prefs.getWallpapers("fav",""));
+        favorites.addAll(database.getWallpapers("fav",""));
 
         noItemView = rootView.findViewById(R.id.lyt_no_item);
         noDataText = noItemView.findViewById(R.id.tv_no_data);
@@ -158,7 +158,7 @@ public class FavoriteFragment extends Fragment {
         // for updating favorite totals
         if(favorites != null){
             favorites = new ArrayList<>();
-            favorites.addAll(prefs.getWallpapers("fav",""));
+            favorites.addAll(database.getWallpapers("fav",""));
             setupAdapter();
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.HomeAdapter;
-import app.task.WallpaperLoadTask;
+import app.task.HomeLoadTask;
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
@@ -79,14 +79,14 @@ public final class HomeFragment extends Fragment {
         RecyclerView recyclerView = rootView.findViewById(id);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        recyclerView.setAdapter(new HomeAdapter(getActivity(), list, new TabSelectListener(this, mode)));
+        recyclerView.setAdapter(new HomeAdapter(getActivity(), list, new HomeCallbacks(this, mode)));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
         fragmentManager = getActivity().getSupportFragmentManager();
-        rewardHelper = new AdHelper2(getActivity(), new TabSelectListener(this, 1));
+        rewardHelper = new AdHelper2(getActivity(), new HomeCallbacks(this, 1));
         latestItems = new ArrayList();
         mostViewItems = new ArrayList();
         ratedItems = new ArrayList();
@@ -99,7 +99,7 @@ public final class HomeFragment extends Fragment {
         rootView.findViewById(R.id.btn_home_today).setOnClickListener(new TodayButtonClickListener(this));
         rootView.findViewById(R.id.btn_home_cats).setOnClickListener(new CatsClickListener(this));
         rootView.findViewById(R.id.btn_home_4k).setOnClickListener(new Wall4kClickListener(this));
-        new WallpaperLoadTask(getActivity(), new TabSelectListener(this, 0), 1)
+        new HomeLoadTask(getActivity(), new HomeCallbacks(this, 0), 1)
                 .execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.homeGifQuery});
         return rootView;
     }

@@ -26,11 +26,9 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0: {
-                Drawable drawable = (Drawable) resource;
                 return hideProgress();
             }
             default: {
-                Drawable drawable = (Drawable) resource;
                 return hideProgress();
             }
         }

@@ -36,8 +36,8 @@ public class WallpaperFragment extends Fragment {
     public AdHelper2 adManager;
     public ArrayList items;
     public ArrayList gifs;
-    public String catId;
-    public String catName;
+    public String gifId;
+    public String gifName;
     public GridLayoutManager layoutManager;
     public int position;
     public int rewardType = 0;

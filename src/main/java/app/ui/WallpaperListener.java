@@ -30,8 +30,8 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
         // gif.
         if (action.equals("reward")) {
             if (AppConfig.rewardEnabled) { // make sure reward feature enabled
-                // Records the category so containsEntry reports it unlocked on later taps.
-                AppConfig.recentItems.add(new HistoryEntry(fragment.catId, fragment.catName));
+                // Records the GIF so containsEntry reports it unlocked on later taps.
+                AppConfig.recentItems.add(new HistoryEntry(fragment.gifId, fragment.gifName));
             }
             WallpaperFragment.openDetails(fragment, pos);
         } else {
@@ -88,9 +88,9 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
             case 3:
                 // vip is the reward flag here; a value of 1 marks a locked item.
                 fragment.rewardType = ((GifItem) fragment.items.get(pos)).vip;
-                fragment.catId = ((GifItem) fragment.items.get(pos)).id;
-                fragment.catName = ((GifItem) fragment.items.get(pos)).image;
-                boolean unlocked = AdHelper2.containsEntry(fragment.catId, fragment.catName);
+                fragment.gifId = ((GifItem) fragment.items.get(pos)).id;
+                fragment.gifName = ((GifItem) fragment.items.get(pos)).image;
+                boolean unlocked = AdHelper2.containsEntry(fragment.gifId, fragment.gifName);
                 // Locked items open details only after the reward dialog calls back with "reward".
                 if (fragment.rewardType == 1 && !unlocked) {
                     fragment.adManager.showVipRewardDialog(pos, "reward");

@@ -16,12 +16,12 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
  * Handles home-screen callbacks, chosen by mode: 0 and 4 show loading progress, 1 to 3 and 5
  * onward route clicks for the latest, viewed and rated lists.
  */
-public final class TabSelectListener implements ClickActionListener, ActionListener {
+public final class HomeCallbacks implements ClickActionListener, ActionListener {
 
     public final int mode;
     public final HomeFragment owner;
 
-    public TabSelectListener(HomeFragment owner, int mode) {
+    public HomeCallbacks(HomeFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -7,11 +7,11 @@ import com.app.utils.AppConfig;
 /**
  * Submitting a query stores it globally and opens the search screen. Typing alone does nothing.
  */
-public final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+public final class GifSearchQueryListener implements SearchView.OnQueryTextListener {
 
     public final CategoryFragment owner;
 
-    public SearchQueryListener2(CategoryFragment owner) {
+    public GifSearchQueryListener(CategoryFragment owner) {
         this.owner = owner;
     }
 

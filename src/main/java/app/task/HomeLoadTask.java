@@ -1,6 +1,7 @@
 package app.task;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,23 +18,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.HomeFragment;
-import app.ui.TabSelectListener;
+import app.ui.HomeCallbacks;
 
 /**
  * Loads the four home lists (latest, most viewed, most rated, today) from one JSON response off
  * the UI thread, then hands them to the host fragment. The lists are filled only in doInBackground
  * and read only in onPostExecute, which AsyncTask runs after it, so they need no locking.
  */
-public final class WallpaperLoadTask extends AsyncTask {
+public final class HomeLoadTask extends AsyncTask {
     public final int mode;
     public final DatabaseHelper db;
-    public final TabSelectListener host;
+    public final HomeCallbacks host;
     public final ArrayList latest;
     public final ArrayList mostRated;
     public final ArrayList mostViewed;
     public final ArrayList today;
 
-    public WallpaperLoadTask(FragmentActivity activity, TabSelectListener host, int i) {
+    public HomeLoadTask(FragmentActivity activity, HomeCallbacks host, int i) {
         super();
         // 0 loads the home wallpapers, any other value the home GIFs.
         this.mode = i;
@@ -76,8 +77,8 @@ public final class WallpaperLoadTask extends AsyncTask {
             default: {
                 boolean success = bool;
                 HomeFragment fragment = this.host.owner;
-                // 8 is View.GONE. The progress view is hidden whether or not the load succeeded.
-                fragment.homeProgress.setVisibility(8);
+                // The progress view is hidden whether or not the load succeeded.
+                fragment.homeProgress.setVisibility(View.GONE);
                 // On failure nothing is merged, so lists left partly filled by an aborted parse
                 // never reach the fragment.
                 if (success) {
