@@ -366,23 +366,23 @@ public final class BackgroundTask extends AsyncTask {
                                     resultMessage);
 
                             if (!resultMessage.contains("already")){
-                                ArrayList<WallpaperItem> gifItems =
+                                ArrayList<WallpaperItem> wallpaperItems =
                                         AppConfig.wallpaperList;
 
                                 // viewPager.getCurrentItem() indexes AppConfig.wallpaperList. The
                                 // pager and the list must stay aligned.
-                                gifItems.get(
+                                wallpaperItems.get(
                                         ((WallPaperDetailsActivity)request.c).viewPager.getCurrentItem()
                                 ).avgRate = String.valueOf(ratingValue);
 
-                                String ratingCount = gifItems.get((
+                                String ratingCount = wallpaperItems.get((
                                                 (WallPaperDetailsActivity)request.c).viewPager.getCurrentItem()
                                         ).totalRate;
 
                                 // This has the same text round trip as the GIF branch, for example
                                 // "7" becomes "8".
                                 int nRatingCount = Integer.parseInt(ratingCount) + 1;
-                                gifItems.get(
+                                wallpaperItems.get(
                                         ((WallPaperDetailsActivity)request.c).viewPager.getCurrentItem()
                                 ).totalRate = String.valueOf(nRatingCount);
 
@@ -612,9 +612,9 @@ public final class BackgroundTask extends AsyncTask {
     public final void handleDownloadResult(String result) {
         switch (this.kind) {
             case 4:
-                ArrayList<GifItem> gifUrls = AppConfig.gifItems;
+                ArrayList<GifItem> gifItems = AppConfig.gifItems;
                 GIFsDetailsActivity activity = (GIFsDetailsActivity)this.target;
-                String imageUrl = ((GifItem)gifUrls.get(activity.vpWallpaper.getCurrentItem())).image;
+                String imageUrl = ((GifItem)gifItems.get(activity.vpWallpaper.getCurrentItem())).image;
 
                 // Any code other than "1" or "2" is reported as a failure.
                 if (!result.equals("1") && !result.equals("2")) {
@@ -633,7 +633,7 @@ public final class BackgroundTask extends AsyncTask {
                             if (activity.adHelper.isNetworkAvailable()){
                                 new GifStatsTask(activity, "download").execute(new String[]{AppConfig.primaryBaseUrl
                                                 + AppConfig.gifDownloadQuery
-                                                + ((GifItem)gifUrls.get(
+                                                + ((GifItem)gifItems.get(
                                                         activity.vpWallpaper.getCurrentItem())).id,
                                         String.valueOf(activity.vpWallpaper.getCurrentItem())});
                             }

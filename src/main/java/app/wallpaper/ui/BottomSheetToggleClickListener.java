@@ -13,10 +13,10 @@ public final class BottomSheetToggleClickListener implements View.OnClickListene
     public void onClick(View view) {
         BottomSheetBehavior bottomSheetBehavior = activity.bottomSheetBehavior;
         // Any state other than 4, including a sheet that is still settling, is sent to state 4.
-        if (bottomSheetBehavior.getState() == 4) {
-            bottomSheetBehavior.setState(3);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

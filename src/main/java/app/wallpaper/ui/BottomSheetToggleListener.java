@@ -13,10 +13,10 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         BottomSheetBehavior bottomSheetBehavior = activity.bottomSheetBehavior;
         // Toggles between state 4 and state 3; any state other than 4 goes to 4.
-        if (bottomSheetBehavior.getState() == 4) {
-            bottomSheetBehavior.setState(3);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
