@@ -40,7 +40,7 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 import errors.ApiFailure;
 
 import app.gallery.view.GifExitClickListener;
-import app.gallery.view.AppActionClickListener;
+import app.gallery.view.MainExitClickListener;
 import app.gallery.view.TopMainExitClickListener;
 import app.gallery.view.SplashCallback;
 
@@ -220,7 +220,7 @@ public final class ActivityCallback implements ActionListener, BooleanCallback, 
 
     /**
      * Finishes the activity, then ends the whole process. The returns after System.exit are never
-     * reached. Kinds other than 3 and 5 expect an AppActionClickListener target.
+     * reached. Kinds other than 3 and 5 expect a MainExitClickListener target.
      */
     @Override
     public final void onComplete() {
@@ -234,7 +234,7 @@ public final class ActivityCallback implements ActionListener, BooleanCallback, 
                 System.exit(0);
                 return;
             default:
-                ((AppActionClickListener) this.target).activity.finish();
+                ((MainExitClickListener) this.target).activity.finish();
                 System.exit(0);
                 return;
         }

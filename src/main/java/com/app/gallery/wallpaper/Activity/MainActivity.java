@@ -29,7 +29,7 @@ import com.app.utils.AppConfig;
 import com.google.android.material.navigation.NavigationView;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
-import app.gallery.view.AppActionClickListener;
+import app.gallery.view.MainExitClickListener;
 import app.gallery.view.ExitDialogNoListener;
 import ui.ExitAdClickListener;
 
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         Button buttonYes = qDialog.findViewById(R.id.button_yes);
         Button buttonNo = qDialog.findViewById(R.id.button_no);
-        buttonYes.setOnClickListener(new AppActionClickListener(this));
+        buttonYes.setOnClickListener(new MainExitClickListener(this));
         buttonNo.setOnClickListener(new ExitDialogNoListener(qDialog));
         qDialog.show();
     }

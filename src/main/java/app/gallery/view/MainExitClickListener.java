@@ -10,10 +10,10 @@ import com.app.gallery.wallpaper.Activity.MyApplication;
 /**
  * Clears the disk cache through the application, with a callback to run when it finishes.
  */
-public final class AppActionClickListener implements View.OnClickListener {
+public final class MainExitClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AppActionClickListener(MainActivity mainActivity) {
+    public MainExitClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
