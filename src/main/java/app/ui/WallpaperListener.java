@@ -6,7 +6,7 @@ import android.view.animation.OvershootInterpolator;
 
 import app.animation.AnimatedAdapter;
 import app.animation.AnimationAdapter;
-import app.gallery.CategoryAdapter2;
+import app.gallery.GifCategoryAdapter;
 import listeners.ActionListener;
 import listeners.ListLoadListener;
 import listeners.ClickActionListener;
@@ -30,8 +30,8 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
         // gif.
         if (action.equals("reward")) {
             if (AppConfig.rewardEnabled) { // make sure reward feature enabled
-                // Records the category so containsEntry reports it unlocked on later taps.
-                AppConfig.recentItems.add(new HistoryEntry(fragment.catId, fragment.catName));
+                // Records the GIF so containsEntry reports it unlocked on later taps.
+                AppConfig.recentItems.add(new HistoryEntry(fragment.gifId, fragment.gifName));
             }
             WallpaperFragment.openDetails(fragment, pos);
         } else {
@@ -44,7 +44,7 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
     }
     @Override
     public final void onLoaded(boolean success, ArrayList list) {
-        CategoryAdapter2 adapter2;
+        GifCategoryAdapter categoryAdapter;
         // Kind 1 fills items and the main grid; every other kind fills gifs and the second
         // recycler view.
         switch (kind) {
@@ -70,8 +70,8 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
                     ArrayList arrayList = fragment.gifs;
                     // Taps on these rows come back with kind 4, which goes to the ad path in
                     // onItemSelected.
-                    adapter2 = new CategoryAdapter2(arrayList, new WallpaperListener(fragment, 4));
-                    AnimationAdapter animatedAdapter = new AnimatedAdapter(adapter2);
+                    categoryAdapter = new GifCategoryAdapter(arrayList, new WallpaperListener(fragment, 4));
+                    AnimationAdapter animatedAdapter = new AnimatedAdapter(categoryAdapter);
                     animatedAdapter.firstOnly = true;
                     animatedAdapter.duration = 500;
                     animatedAdapter.interpolator = new OvershootInterpolator(0.9f);
@@ -88,9 +88,9 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
             case 3:
                 // vip is the reward flag here; a value of 1 marks a locked item.
                 fragment.rewardType = ((GifItem) fragment.items.get(pos)).vip;
-                fragment.catId = ((GifItem) fragment.items.get(pos)).id;
-                fragment.catName = ((GifItem) fragment.items.get(pos)).image;
-                boolean unlocked = AdHelper2.containsEntry(fragment.catId, fragment.catName);
+                fragment.gifId = ((GifItem) fragment.items.get(pos)).id;
+                fragment.gifName = ((GifItem) fragment.items.get(pos)).image;
+                boolean unlocked = AdHelper2.containsEntry(fragment.gifId, fragment.gifName);
                 // Locked items open details only after the reward dialog calls back with "reward".
                 if (fragment.rewardType == 1 && !unlocked) {
                     fragment.adManager.showVipRewardDialog(pos, "reward");

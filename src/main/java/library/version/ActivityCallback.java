@@ -39,9 +39,9 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 
 import errors.ApiFailure;
 
-import app.gallery.view.AdClickListener;
-import app.gallery.view.AppActionClickListener;
-import app.gallery.view.OpenAdClickListener;
+import app.gallery.view.GifExitClickListener;
+import app.gallery.view.MainExitClickListener;
+import app.gallery.view.TopMainExitClickListener;
 import app.gallery.view.SplashCallback;
 
 import model.FourKItem;
@@ -220,21 +220,21 @@ public final class ActivityCallback implements ActionListener, BooleanCallback, 
 
     /**
      * Finishes the activity, then ends the whole process. The returns after System.exit are never
-     * reached. Kinds other than 3 and 5 expect an AppActionClickListener target.
+     * reached. Kinds other than 3 and 5 expect a MainExitClickListener target.
      */
     @Override
     public final void onComplete() {
         switch (this.kind) {
             case 3:
-                ((OpenAdClickListener) this.target).activity.finish();
+                ((TopMainExitClickListener) this.target).activity.finish();
                 System.exit(0);
                 return;
             case 5:
-                ((AdClickListener) this.target).activity.finish();
+                ((GifExitClickListener) this.target).activity.finish();
                 System.exit(0);
                 return;
             default:
-                ((AppActionClickListener) this.target).activity.finish();
+                ((MainExitClickListener) this.target).activity.finish();
                 System.exit(0);
                 return;
         }
