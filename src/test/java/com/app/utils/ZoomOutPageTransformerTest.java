@@ -19,7 +19,7 @@ public class ZoomOutPageTransformerTest {
     @Test
     public void centrePageIsWholeSidePageShrinksFarPageIsHidden() {
         View page = new View(RuntimeEnvironment.getApplication());
-        AdHelper transformer = new AdHelperImpl();
+        BaseZoomOutTransformer transformer = new ZoomOutPageTransformer();
 
         transformer.transformPage(page, 0f);
         assertEquals(1f, page.getScaleX(), 0.001f);

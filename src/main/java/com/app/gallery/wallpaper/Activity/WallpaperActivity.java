@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import library.version.ActivityCallback;
 
 import com.app.utils.AdHelper2;
-import com.app.utils.AdHelperImpl;
+import com.app.utils.ZoomOutPageTransformer;
 import com.app.utils.AppConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
@@ -52,7 +52,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // A limit of 3 keeps up to three pages on each side alive, so switching tabs does not
         // rebuild them.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setPageTransformer(true, new AdHelperImpl());
+        viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         viewPager.setAdapter(mainPagerAdapter);
         viewPager.setCurrentItem(this.position);
         TabLayout tabLayout = findViewById(R.id.tabs);

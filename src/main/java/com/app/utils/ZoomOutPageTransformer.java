@@ -3,4 +3,4 @@ package com.app.utils;
 /**
  * Concrete subclass with no changes of its own.
  */
-public final class AdHelperImpl extends AdHelper {}
+public final class ZoomOutPageTransformer extends BaseZoomOutTransformer {}

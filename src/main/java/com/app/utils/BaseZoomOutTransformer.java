@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * Resets every transform the page may carry, then applies a zoom-out effect. A page shrinks to
  * MIN_SCALE and fades to MIN_ALPHA as it moves a page away.
  */
-public abstract class AdHelper implements ViewPager.PageTransformer {
+public abstract class BaseZoomOutTransformer implements ViewPager.PageTransformer {
 
     protected final static float MIN_SCALE = 0.85f;
     protected final static float MIN_ALPHA = 0.5f;
