@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import listeners.ClickActionListener;
-import model.GifItem2;
+import model.GifCategory;
 
 /**
  * Category list with no ad rows, so adapter positions map directly to items.
@@ -34,7 +34,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         CategoryViewHolder2 holder = (CategoryViewHolder2) viewHolder;
-        GifItem2 category = (GifItem2) items.get(pos);
+        GifCategory category = (GifCategory) items.get(pos);
         holder.title.setText(category.name);
         RoundedImageView iv_cat = holder.image;
         String imageUrl = category.image;

@@ -5,17 +5,17 @@ import com.myDestiny.Gifs.WishesMessages.French_Goodnight.R;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import model.GifItem2;
+import model.GifCategory;
 
 /**
  * Whether the first load succeeds or fails, loads the image again with the category placeholder and
  * no callback, so this retry happens only once.
  */
 public final class CategoryImageListener implements Callback {
-    public final GifItem2 category;
+    public final GifCategory category;
     public final CategoryViewHolder2 holder;
 
-    public CategoryImageListener(GifItem2 category, CategoryViewHolder2 holder) {
+    public CategoryImageListener(GifCategory category, CategoryViewHolder2 holder) {
         this.category = category;
         this.holder = holder;
     }

@@ -41,7 +41,7 @@ import app.callback.RatingHost;
 import model.CategoryItem;
 import model.FourKItem;
 import model.GifItem;
-import model.GifItem2;
+import model.GifCategory;
 import model.WallpaperItem;
 
 import app.wallpaper.WallpaperFragment;
@@ -170,7 +170,7 @@ public final class BackgroundTask extends AsyncTask {
                             String name = item.getString("category_name");
                             String thumb = item.getString("category_image").replace(" ", "%20");
                             String keyword = item.getString("search_keyword");
-                            GifItem2 category = new GifItem2(id, name, thumb, keyword);
+                            GifCategory category = new GifCategory(id, name, thumb, keyword);
                             ((ArrayList)this.target).add(category);
                         }
 
@@ -289,8 +289,8 @@ public final class BackgroundTask extends AsyncTask {
 
             case 2:
                 ListLoadListener callback2 = (ListLoadListener) this.state;
-                ArrayList<GifItem2> categories =
-                        (ArrayList<GifItem2>)this.target;
+                ArrayList<GifCategory> categories =
+                        (ArrayList<GifCategory>)this.target;
 
                 callback2.onLoaded(result, categories);
                 super.onPostExecute(result);
@@ -794,7 +794,7 @@ public final class BackgroundTask extends AsyncTask {
     public BackgroundTask(FragmentActivity activity, GalleryCallbacks callback) {
         this.kind = 2;
         this.state = callback;
-        this.target = new ArrayList<GifItem2>();
+        this.target = new ArrayList<GifCategory>();
         this.param = new DatabaseHelper(activity);
     }
 

@@ -10,7 +10,7 @@ import app.gallery.CategoryAdapter2;
 import listeners.ActionListener;
 import listeners.ListLoadListener;
 import listeners.ClickActionListener;
-import model.GifItem2;
+import model.GifCategory;
 import com.app.utils.AppConfig;
 
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ public final class GalleryCallbacks implements ActionListener, ListLoadListener,
             case "cats":
                 // The selected category's id and name go into shared AppConfig fields, which
                 // the "search_gif" screen is opened after.
-                AppConfig.categoryId = ((GifItem2) owner.items.get(position)).id;
-                AppConfig.categoryName = ((GifItem2) owner.items.get(position)).name;
+                AppConfig.categoryId = ((GifCategory) owner.items.get(position)).id;
+                AppConfig.categoryName = ((GifCategory) owner.items.get(position)).name;
                 owner.adLoader.openScreen("search_gif");
                 break;
         }

@@ -11,7 +11,7 @@ import listeners.ActionListener;
 import listeners.ListLoadListener;
 import listeners.ClickActionListener;
 import model.GifItem;
-import model.GifItem2;
+import model.GifCategory;
 import model.HistoryEntry;
 import com.app.utils.AdHelper2;
 import com.app.utils.AppConfig;
@@ -37,8 +37,8 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
         } else {
             // Reads from gifs, not items, so pos must index the gif list shown by the category
             // adapter.
-            AppConfig.categoryName = ((GifItem2) fragment.gifs.get(pos)).name;
-            AppConfig.categoryId = ((GifItem2) fragment.gifs.get(pos)).id;
+            AppConfig.categoryName = ((GifCategory) fragment.gifs.get(pos)).name;
+            AppConfig.categoryId = ((GifCategory) fragment.gifs.get(pos)).id;
             fragment.adManager.openScreen("search_gif");
         }
     }

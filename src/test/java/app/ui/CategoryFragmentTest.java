@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.Screens;
 import app.gallery.CategoryViewHolder2;
 import model.GifItem;
-import model.GifItem2;
+import model.GifCategory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -44,7 +44,7 @@ public class CategoryFragmentTest {
         MainActivity home = (MainActivity) Screens.open(Screens.next());
         Screens.settle();
         CategoryFragment categories = (CategoryFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        GifItem2 category = (GifItem2) categories.items.get(1);
+        GifCategory category = (GifCategory) categories.items.get(1);
         ((CategoryViewHolder2) categories.recyclerView.findViewHolderForAdapterPosition(1)).container.performClick();
         SearchGIFActivity gifs = (SearchGIFActivity) Screens.open(Screens.next());
         Screens.settle();

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import api.ApiServer;
 import app.Screens;
 import app.ui.CategoryFragment;
-import model.GifItem2;
+import model.GifCategory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,7 +86,7 @@ public class MainActivityTest {
         assertEquals(home.getString(R.string.menu_gifs), MainActivity.toolbar.getTitle().toString());
         CategoryFragment fragment = (CategoryFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         assertEquals(3, fragment.items.size());
-        assertEquals("Sweet dreams", ((GifItem2) fragment.items.get(1)).name);
+        assertEquals("Sweet dreams", ((GifCategory) fragment.items.get(1)).name);
         assertEquals(1, ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount());
         // The banner slot below the list got an AdMob banner; it never fills, so the app hid it.
         View banner = ((ViewGroup) ((ViewGroup) MainActivity.toolbar.getParent()).getChildAt(3)).getChildAt(0);
