@@ -16,7 +16,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
     public RecyclerTouchListener(FragmentActivity fragmentActivity, CategoryListener categoryListener) {
         this.listener = categoryListener;
         // Whether a touch counts is decided by the gesture detector built here.
-        this.gestureDetector = new GestureDetector(fragmentActivity, new callbacks.ConditionalPropertyRecord(this, 1));
+        this.gestureDetector = new GestureDetector(fragmentActivity, new callbacks.SingleTapListener(this, 1));
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 /**
  * RecyclerTouchListener's gesture listener: a single tap counts as a row tap.
  */
-public final class ConditionalPropertyRecord extends GestureDetector.SimpleOnGestureListener {
-    public ConditionalPropertyRecord(Object owner, int kind) {
+public final class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
+    public SingleTapListener(Object owner, int kind) {
     }
 
     @Override
