@@ -583,7 +583,7 @@ public final class AdHelper2 {
             if (str.equals("open")) {
                 AppOpenAd.load(this.context, AppConfig.admobAppOpenAdUnitId, new AdRequest.Builder().build(), 1, new AppOpenShowCallback(this, i, str));
             } else if (AppConfig.loadInterstitialOnDemand) {
-                InterstitialAd.load(this.context, AppConfig.interAdUnit, new AdRequest.Builder().build(), new FileDownloadTask(this, i, str));
+                InterstitialAd.load(this.context, AppConfig.interAdUnit, new AdRequest.Builder().build(), new InterstitialShowCallback(this, i, str));
             } else {
                 showInterstitial(i, str);
             }

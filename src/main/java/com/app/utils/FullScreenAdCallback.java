@@ -71,7 +71,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // takes over completion.
                 AdRequest request = new AdRequest.Builder().build();
                 String adUnitId = AppConfig.interAdUnit;
-                FileDownloadTask listener = new FileDownloadTask(owner, slotIndex, placement);
+                InterstitialShowCallback listener = new InterstitialShowCallback(owner, slotIndex, placement);
                 InterstitialAd.load(owner.context, adUnitId, request, listener);
                 return;
         }

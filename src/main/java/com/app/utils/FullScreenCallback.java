@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callbackType, or the casts throw ClassCastException.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
-    // 0: callback is a FileDownloadTask, otherwise an AppOpenShowCallback
+    // 0: callback is an InterstitialShowCallback, otherwise an AppOpenShowCallback
     public final int callbackType;
     public final AdLoadCallback callback;
 
@@ -28,12 +28,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 // The next interstitial is preloaded only when bannerEnabled is false.
                 if (!AppConfig.bannerEnabled) {
-                    ((FileDownloadTask) adLoadCallback).owner.preloadInterstitialAd();
+                    ((InterstitialShowCallback) adLoadCallback).owner.preloadInterstitialAd();
                 }
-                FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
+                InterstitialShowCallback showCallback = (InterstitialShowCallback) adLoadCallback;
                 // Every dismissal ends with onAdFinished, passing the same adType and placement, so
                 // the caller can move on.
-                fileDownloadTask.owner.listener.onAdFinished(fileDownloadTask.adType, fileDownloadTask.placement);
+                showCallback.owner.listener.onAdFinished(showCallback.adType, showCallback.placement);
                 break;
             default:
                 super.onAdDismissedFullScreenContent();
@@ -51,23 +51,23 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 0:
                 super.onAdFailedToShowFullScreenContent(adError);
                 if (!AppConfig.bannerEnabled) {
-                    ((FileDownloadTask) adLoadCallback).owner.preloadInterstitialAd();
+                    ((InterstitialShowCallback) adLoadCallback).owner.preloadInterstitialAd();
                 }
                 // When showing fails, the fallback is: if not alternateInterstitialEnabled, report the ad as closed. If
                 // alternateInterstitialEnabled and adNetworkType is 0, try the MAX interstitial. Otherwise request an
                 // AdColony interstitial under adColonyInterstitialZoneId.
                 if (!AppConfig.alternateInterstitialEnabled) {
-                    FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
-                    fileDownloadTask.owner.listener.onAdFinished(fileDownloadTask.adType, fileDownloadTask.placement);
+                    InterstitialShowCallback showCallback = (InterstitialShowCallback) adLoadCallback;
+                    showCallback.owner.listener.onAdFinished(showCallback.adType, showCallback.placement);
                     break;
                 } else if (AppConfig.adNetworkType == 0) {
-                    FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
-                    fileDownloadTask.owner.showMaxInterstitial(fileDownloadTask.adType, fileDownloadTask.placement);
+                    InterstitialShowCallback showCallback = (InterstitialShowCallback) adLoadCallback;
+                    showCallback.owner.showMaxInterstitial(showCallback.adType, showCallback.placement);
                     break;
                 } else {
-                    FileDownloadTask fileDownloadTask = (FileDownloadTask) adLoadCallback;
-                    AdHelper2 adHelper2 = fileDownloadTask.owner;
-                    AdColony.requestInterstitial(AppConfig.adColonyInterstitialZoneId, new ColonyInterstitialListener(adHelper2, fileDownloadTask.adType, fileDownloadTask.placement));
+                    InterstitialShowCallback showCallback = (InterstitialShowCallback) adLoadCallback;
+                    AdHelper2 adHelper2 = showCallback.owner;
+                    AdColony.requestInterstitial(AppConfig.adColonyInterstitialZoneId, new ColonyInterstitialListener(adHelper2, showCallback.adType, showCallback.placement));
                     break;
                 }
             // The type 0 branches all break, so execution never falls into the app-open case.

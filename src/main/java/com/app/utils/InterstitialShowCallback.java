@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Load callback for an on-demand interstitial. It shows the ad as soon as it loads, or falls back
  * when loading fails.
  */
-public final class FileDownloadTask extends InterstitialAdLoadCallback {
+public final class InterstitialShowCallback extends InterstitialAdLoadCallback {
     public final int adType;
     public final AdHelper2 owner;
     public final String placement;
@@ -51,7 +51,7 @@ public final class FileDownloadTask extends InterstitialAdLoadCallback {
         interstitialAd.show((Activity) adHelper2.context);
     }
 
-    public FileDownloadTask(AdHelper2 owner, int adType, String placement) {
+    public InterstitialShowCallback(AdHelper2 owner, int adType, String placement) {
         this.owner = owner;
         this.adType = adType;
         this.placement = placement;
