@@ -316,7 +316,7 @@ public final class AdHelper2 {
     }
 
     public final void loadAdMobNative(FrameLayout frameLayout, LinearLayout linearLayout) {
-        new AdLoader.Builder(this.context, AppConfig.nativeAdId).forNativeAd(new NativeAdInflater(this, frameLayout)).withAdListener(new BannerAdListener2(this, frameLayout, linearLayout)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
+        new AdLoader.Builder(this.context, AppConfig.nativeAdId).forNativeAd(new NativeAdInflater(this, frameLayout)).withAdListener(new NativeAdFallbackListener(this, frameLayout, linearLayout)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
     }
 
     public final void setupAdView(View view) {

@@ -6,7 +6,11 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class BannerAdListener2 extends AdListener {
+/**
+ * Listens to the AdMob native ad load: the ad's frame shows once loaded; a failure hides it and
+ * falls back to the MAX banner.
+ */
+public final class NativeAdFallbackListener extends AdListener {
     public final AdHelper2 owner;
     public final FrameLayout adFrame;
     public final LinearLayout bannerLayout;
@@ -27,7 +31,7 @@ public final class BannerAdListener2 extends AdListener {
         this.adFrame.setVisibility(0);
     }
 
-    public BannerAdListener2(AdHelper2 owner, FrameLayout adFrame, LinearLayout bannerLayout) {
+    public NativeAdFallbackListener(AdHelper2 owner, FrameLayout adFrame, LinearLayout bannerLayout) {
         this.owner = owner;
         this.adFrame = adFrame;
         this.bannerLayout = bannerLayout;
