@@ -94,7 +94,7 @@ public class CategoriesFragment extends Fragment {
         } else {
             // Offline: read the cached categories from the local database
             ArrayList cv = new ArrayList();
-            Cursor cursor = database.rawQuery2("select * from cat");
+            Cursor cursor = database.rawQuery("select * from cat");
             // Skips a null or empty cursor; the list then stays empty and the empty text is shown.
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();

@@ -147,7 +147,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * Opens the file once and reuses the connection, as execSql does. Returns null if opening or
      * the query fails. The caller owns the cursor.
      */
-    public final Cursor rawQuery2(String query) {
+    public final Cursor rawQuery(String query) {
         String myPath = dbPath + "wallpaper.db";
         Cursor cursor = null;
         try {
@@ -166,7 +166,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final ArrayList getGifs() {
         ArrayList gifs = new ArrayList<>();
-        Cursor c = rawQuery2("select * from gif");
+        Cursor c = rawQuery("select * from gif");
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
             for (int i = 0; i < c.getCount(); i++) {
@@ -174,14 +174,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 String image = c.getString(c.getColumnIndex("image"));
                 String views = c.getString(c.getColumnIndex("views"));
                 String totalRate = c.getString(c.getColumnIndex("total_rate"));
-                String pkey = c.getString(c.getColumnIndex("avg_rate"));
-                String title = c.getString(c.getColumnIndex("total_download"));
-                String catId = c.getString(c.getColumnIndex("tags"));
+                String avgRate = c.getString(c.getColumnIndex("avg_rate"));
+                String totalDownload = c.getString(c.getColumnIndex("total_download"));
+                String tags = c.getString(c.getColumnIndex("tags"));
                 // parseInt throws on null or non-numeric text. Rows altered by onUpgrade default
                 // vip to 0.
                 int vip = Integer.parseInt(c.getString(c.getColumnIndex("vip")));
                 gifs.add(new GifItem(id, image, image,
-                        views, totalRate, pkey, title, catId, vip));
+                        views, totalRate, avgRate, totalDownload, tags, vip));
                 c.moveToNext();
             }
         }
@@ -213,7 +213,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 break;
         }
 
-        Cursor c = rawQuery2(orderByWall);
+        Cursor c = rawQuery(orderByWall);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
             for (int i = 0; i < c.getCount(); i++) {
@@ -224,12 +224,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 String imageThumb = c.getString(c.getColumnIndex("img_thumb"));
                 String views = c.getString(c.getColumnIndex("views"));
                 String totalRate = c.getString(c.getColumnIndex("total_rate"));
-                String pkey = c.getString(c.getColumnIndex("avg_rate"));
-                String title = c.getString(c.getColumnIndex("total_download"));
-                String title1 = c.getString(c.getColumnIndex("tags"));
+                String avgRate = c.getString(c.getColumnIndex("avg_rate"));
+                String totalDownload = c.getString(c.getColumnIndex("total_download"));
+                String tags = c.getString(c.getColumnIndex("tags"));
                 int vip = Integer.parseInt(c.getString(c.getColumnIndex("vip")));
                 wallpapers.add(new WallpaperItem(id, catId, catName, image, imageThumb, views, totalRate,
-                        pkey, title, title1, vip));
+                        avgRate, totalDownload, tags, vip));
                 c.moveToNext();
             }
         }
@@ -248,7 +248,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final Boolean isFav(String pid) {
         String selectQuery = "SELECT  * FROM fav WHERE pid=" + quote(pid);
-        Cursor cursor = rawQuery2(selectQuery);
+        Cursor cursor = rawQuery(selectQuery);
         boolean found = cursor != null && cursor.getCount() > 0;
         if (cursor != null) {
             cursor.close();
@@ -262,7 +262,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     public final Boolean isGifFav(String pid) {
         String selectQuery = "SELECT * FROM gif WHERE gid=" + quote(pid);
-        Cursor cursor = rawQuery2(selectQuery);
+        Cursor cursor = rawQuery(selectQuery);
         boolean found = cursor != null && cursor.getCount() > 0;
         if (cursor != null) {
             cursor.close();

@@ -101,7 +101,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         AdHelper2.setFullScreen(getWindow());
         this.appUtils.applyRtlLayout(getWindow());
         this.dbHelper = new DatabaseHelper(this);
-        Cursor rawQuery = this.dbHelper.rawQuery2("SELECT * FROM about");
+        Cursor rawQuery = this.dbHelper.rawQuery("SELECT * FROM about");
         // Each pass overwrites AppConfig.aboutInfo, and the cursor is never advanced. The result
         // is built from the first row only.
         if (rawQuery != null && rawQuery.getCount() > 0) {
@@ -158,7 +158,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         ArrayList list = new ArrayList();
         // The id is escaped and quoted through sqlEscapeString rather than concatenated raw. A
         // null categoryId becomes the literal 'null'.
-        Cursor catCursor = this.dbHelper.rawQuery2("select * from 'catlist' where cid = "
+        Cursor catCursor = this.dbHelper.rawQuery("select * from 'catlist' where cid = "
                 + DatabaseUtils.sqlEscapeString(String.valueOf(this.categoryId)));
         if (catCursor != null && catCursor.getCount() > 0) {
             catCursor.moveToFirst();
