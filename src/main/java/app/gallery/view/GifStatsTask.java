@@ -122,7 +122,7 @@ public final class GifStatsTask extends AsyncTask<String, Void, String> {
             }
 
             // The favourite row keeps the counts the list now holds.
-            gifActivity.imageManager.execSql("update gif set views = '" + Integer.parseInt(((GifItem) AppConfig.gifItems.get(parseInt)).views) + "', total_download = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).totalDownload) + "' where gid = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).id) + "'");
+            gifActivity.dbHelper.execSql("update gif set views = '" + Integer.parseInt(((GifItem) AppConfig.gifItems.get(parseInt)).views) + "', total_download = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).totalDownload) + "' where gid = '" + escapeSql(((GifItem) AppConfig.gifItems.get(parseInt)).id) + "'");
         } else {
             super.onPostExecute(str);
             int parseInt = Integer.parseInt(str);

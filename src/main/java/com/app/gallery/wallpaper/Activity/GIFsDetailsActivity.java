@@ -75,7 +75,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
     public BackgroundTask backgroundTask;
 
     public boolean isFavourite;
-    public DatabaseHelper imageManager;
+    public DatabaseHelper dbHelper;
     public AdHelper2 adHelper;
 
     public String id, url;
@@ -91,7 +91,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_details);
 
-        imageManager = new DatabaseHelper(this);
+        dbHelper = new DatabaseHelper(this);
         getSharedPreferences("setting", MODE_PRIVATE).edit();
 
         adHelper = new AdHelper2(GIFsDetailsActivity.this, new ActivityCallback(this, 6));
@@ -128,7 +128,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         View bottomSheet = findViewById(R.id.ll_hideshow);
         mBottomSheet = BottomSheetBehavior.from(bottomSheet);
         mBottomSheet.setHideable(true);
-        mBottomSheet.setState(4);
+        mBottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bgLayout = findViewById(R.id.bgLayout);
 
         tv_wall_details_views = findViewById(R.id.tv_wall_details_views);
@@ -180,7 +180,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
      * it in isFavourite for the next toggle.
      */
     public final void updateFavouriteIcon() {
-        isFavourite = imageManager.isGifFav(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id);
+        isFavourite = dbHelper.isGifFav(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id);
         if (isFavourite) {
             menu.findItem(R.id.menu_favourite).setIcon(R.drawable.fav_round_hover);
         } else menu.findItem(R.id.menu_favourite).setIcon(R.drawable.fav_round);
@@ -223,11 +223,11 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                 // Branches on the cached isFavourite flag; the icon refresh afterwards re-reads
                 // the database so the flag matches the stored state.
                 if (isFavourite) {
-                    imageManager.deleteGif(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id);
+                    dbHelper.deleteGif(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()).id);
                     adHelper.showSnackbar(bgLayout, getString(R.string.removed_from_fav));
                     updateFavouriteIcon();
                 } else {
-                    imageManager.insertGif(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()));
+                    dbHelper.insertGif(AppConfig.gifItems.get(vpWallpaper.getCurrentItem()));
                     adHelper.showSnackbar(bgLayout, getString(R.string.added_to_fav));
                     updateFavouriteIcon();
                 }

@@ -226,7 +226,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         // Starts the details sheet collapsed; state 4 is STATE_COLLAPSED.
         this.bottomSheet = BottomSheetBehavior.from(findViewById(R.id.ll_hideshow));
         this.bottomSheet.setHideable(true);
-        this.bottomSheet.setState(4);
+        this.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         this.rootLayout = findViewById(R.id.bgLayout);
         this.viewsText = findViewById(R.id.tv_wall_details_views);
         this.tagsText = findViewById(R.id.tv_wall_details_tags);

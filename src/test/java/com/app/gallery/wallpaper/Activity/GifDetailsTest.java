@@ -277,7 +277,7 @@ public class GifDetailsTest {
         MenuItem favourite = d.menu.findItem(R.id.menu_favourite);
         shadowOf(d).clickMenuItem(R.id.menu_favourite);
         assertEquals("Added to favourites", snackbar(d));
-        assertTrue(d.imageManager.isGifFav(gif.id));
+        assertTrue(d.dbHelper.isGifFav(gif.id));
         assertEquals(R.drawable.fav_round_hover, shadowOf(favourite.getIcon()).getCreatedFromResId());
 
         // Paging away and back counts a view: the favourite's row keeps the count the list holds.
@@ -286,11 +286,11 @@ public class GifDetailsTest {
         assertEquals(R.drawable.fav_round, shadowOf(favourite.getIcon()).getCreatedFromResId());
         d.vpWallpaper.setCurrentItem(1);
         Screens.settle();
-        assertEquals(gif.views, ((GifItem) d.imageManager.getGifs().get(0)).views);
+        assertEquals(gif.views, ((GifItem) d.dbHelper.getGifs().get(0)).views);
 
         shadowOf(d).clickMenuItem(R.id.menu_favourite);
         assertEquals("Removed from favourites", snackbar(d));
-        assertFalse(d.imageManager.isGifFav(gif.id));
+        assertFalse(d.dbHelper.isGifFav(gif.id));
     }
 
     @Test
