@@ -10,7 +10,7 @@ import com.app.gallery.wallpaper.Activity.GIFActivity;
 
 import app.ui.WallpaperFragment;
 
-import pages.WallpaperViewHolder;
+import pages.WallpaperPageFragment;
 
 public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int kind;
@@ -34,7 +34,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final Fragment getItem(int position) {
         switch (kind) {
             case 0:
-                Fragment fragment = new WallpaperViewHolder();
+                Fragment fragment = new WallpaperPageFragment();
                 Bundle args = new Bundle();
                 args.putInt("pos", position);
                 fragment.setArguments(args);
