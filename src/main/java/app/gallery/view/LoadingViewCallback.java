@@ -36,7 +36,7 @@ public final class LoadingViewCallback implements RequestListener<Drawable> {
         Object obj = target;
         switch (kind) {
             case 0:
-                ((Activity_TopMain) obj).bannerContainer.setVisibility(View.GONE);
+                ((Activity_TopMain) obj).progressBar.setVisibility(View.GONE);
                 return false;
             default:
                 ((ImageLoadTask) obj).progressBar.setVisibility(View.GONE);
@@ -53,7 +53,7 @@ public final class LoadingViewCallback implements RequestListener<Drawable> {
         switch (kind) {
             case 0:
                 Activity_TopMain activity_TopMain = (Activity_TopMain) obj;
-                activity_TopMain.bannerContainer.setVisibility(View.GONE);
+                activity_TopMain.progressBar.setVisibility(View.GONE);
                 activity_TopMain.backgroundView.setBackground(null);
                 return false;
             default:

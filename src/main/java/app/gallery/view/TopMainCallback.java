@@ -64,7 +64,7 @@ public final class TopMainCallback implements ActionListener, ListLoadListener {
                 }
                 return;
             default:
-                top.bannerContainer.setVisibility(View.VISIBLE);
+                top.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -78,7 +78,7 @@ public final class TopMainCallback implements ActionListener, ListLoadListener {
         if (top.todayEnabled) {
             Glide.with(top).load(((GifItem) list.get(0)).image).listener(new LoadingViewCallback(top, 0)).into(top.backgroundView);
         } else {
-            top.bannerContainer.setVisibility(View.GONE);
+            top.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -26,7 +26,7 @@ public final class Activity_TopMain extends AppCompatActivity {
     public final ArrayList items = new ArrayList();
     /** Set once the list has loaded, so a tap on the GIF has something to open. */
     public boolean todayEnabled;
-    public View bannerContainer;
+    public View progressBar;
     public ImageView backgroundView;
 
     @Override
@@ -34,7 +34,7 @@ public final class Activity_TopMain extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_top_main);
         appHelper = new AdHelper2(this, new TopMainCallback(this, 0));
-        bannerContainer = findViewById(R.id.pb_top);
+        progressBar = findViewById(R.id.pb_top);
         backgroundView = findViewById(R.id.iv_top_today);
         backgroundView.setOnClickListener(new TodayClickListener(this));
         findViewById(R.id.btn_top_gifs).setOnClickListener(v -> appHelper.showAdWithProgress(0, "gifs", true, true, AppConfig.showAds));
