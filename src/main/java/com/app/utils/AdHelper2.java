@@ -126,12 +126,12 @@ public final class AdHelper2 {
      * True only when some entry matches both key and value. A null key or value in the list would
      * throw here.
      */
-    public static boolean containsEntry(String str, String str2) {
+    public static boolean containsEntry(String key, String value) {
         Iterator<HistoryEntry> it = AppConfig.recentItems.iterator();
         while (it.hasNext()) {
             HistoryEntry entry = it.next();
-            if (entry.key.equals(str)) {
-                if (entry.value.equals(str2)) {
+            if (entry.key.equals(key)) {
+                if (entry.value.equals(value)) {
                     return true;
                 }
             }
@@ -309,9 +309,9 @@ public final class AdHelper2 {
         maxNativeAdLoader.loadAd();
     }
 
-    public final void loadMaxRewardedAd(int i, String str) {
+    public final void loadMaxRewardedAd(int position, String placement) {
         MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(AppConfig.maxRewardedAdUnitId, (Activity) this.context);
-        maxRewardedAd.setListener(new MaxRewardedListener(this, maxRewardedAd, i, str));
+        maxRewardedAd.setListener(new MaxRewardedListener(this, maxRewardedAd, position, placement));
         maxRewardedAd.loadAd();
     }
 
@@ -491,35 +491,35 @@ public final class AdHelper2 {
      * progressDialog and listener must already be set, normally by showAdWithProgress. Otherwise
      * this throws.
      */
-    public final void showInterstitial(int i, String str) {
+    public final void showInterstitial(int position, String placement) {
         if (AppConfig.interstitialAd != null && MyApplication.isInForeground) {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, i, str, 1));
+            AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, position, placement, 1));
             AppConfig.interstitialAd.show((Activity) this.context);
         } else {
             preloadInterstitialAd();
             // When no AdMob interstitial is ready, a MAX interstitial is tried if it is enabled.
             // Otherwise the action goes on without an ad.
             if (AppConfig.alternateInterstitialEnabled) {
-                showMaxInterstitial(i, str);
+                showMaxInterstitial(position, placement);
             } else {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                listener.onAdFinished(i, str);
+                listener.onAdFinished(position, placement);
             }
         }
     }
     public final boolean isLandscape() {
         return this.context.getResources().getConfiguration().orientation == 2;
     }
-    public final void showAlertDialog(String str, String str2, boolean z) {
+    public final void showAlertDialog(String title, String message, boolean exitOnClose) {
         // Not cancelable, so the only way out is the close button, whose handler receives the
         // flag.
-        AlertDialog.Builder negativeButton = new AlertDialog.Builder(this.context, 5).setCancelable(false).setTitle(str).setMessage(str2).setPositiveButton(R.string.close, new ExitDialogClickListener(this, z));
-        Dialog dialogCreate = negativeButton.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).setCancelable(false).setTitle(title).setMessage(message).setPositiveButton(R.string.close, new ExitDialogClickListener(this, exitOnClose));
+        Dialog dialogCreate = builder.create();
         Window window = dialogCreate.getWindow();
         if (window != null) {
             window.setLayout(-2, -2);
@@ -528,18 +528,18 @@ public final class AdHelper2 {
         dialogCreate.show();
     }
 
-    public final void showVipRewardDialog(int i, String str) {
+    public final void showVipRewardDialog(int position, String placement) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         View view = LayoutInflater.from(this.context).inflate(R.layout.vip_reward_dialog, null);
         builder.setView(view);
         AlertDialog dialog = builder.create();
         ((ImageView) view.findViewById(R.id.dismiss_icon)).setOnClickListener(new DismissClickListener(dialog));
-        ((Button) view.findViewById(androidx.core.R.id.dialog_button)).setOnClickListener(new ShowAdClickListener(this, dialog, i, str));
+        ((Button) view.findViewById(androidx.core.R.id.dialog_button)).setOnClickListener(new ShowAdClickListener(this, dialog, position, placement));
         dialog.show();
     }
 
     // Shows an ad behind a progress dialog; when counting, only every n-th call shows one.
-    public final void showAdWithProgress(int i, String str, boolean countClicks, boolean useSecondaryCounter, boolean showAd) {
+    public final void showAdWithProgress(int position, String placement, boolean countClicks, boolean useSecondaryCounter, boolean showAd) {
         // A new dialog is made on each call and stored in the field that the ad callbacks and
         // showInterstitial dismiss later.
         progressDialog = new ProgressDialog(this.context, R.style.ProgressDialogStyle);
@@ -558,40 +558,40 @@ public final class AdHelper2 {
                         ? ++AppConfig.secondaryClickCount % AppConfig.secondaryAdInterval
                         : ++AppConfig.clickCount % AppConfig.adInterval;
                 if (remainder == 0) {
-                    loadAndShowAd(i, str);
+                    loadAndShowAd(position, placement);
                 } else {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    actionListener.onAdFinished(i, str);
+                    actionListener.onAdFinished(position, placement);
                 }
             } else {
-                loadAndShowAd(i, str);
+                loadAndShowAd(position, placement);
             }
         } else {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            actionListener.onAdFinished(i, str);
+            actionListener.onAdFinished(position, placement);
         }
     }
 
-    public final void loadAndShowAd(int i, String str) {
+    public final void loadAndShowAd(int position, String placement) {
         if (!AppConfig.useAlternateNetworks) {
             // The "open" action loads an app open ad. Others load an interstitial on demand or use
             // the cached one.
-            if (str.equals("open")) {
-                AppOpenAd.load(this.context, AppConfig.admobAppOpenAdUnitId, new AdRequest.Builder().build(), 1, new AppOpenShowCallback(this, i, str));
+            if (placement.equals("open")) {
+                AppOpenAd.load(this.context, AppConfig.admobAppOpenAdUnitId, new AdRequest.Builder().build(), 1, new AppOpenShowCallback(this, position, placement));
             } else if (AppConfig.loadInterstitialOnDemand) {
-                InterstitialAd.load(this.context, AppConfig.interAdUnit, new AdRequest.Builder().build(), new InterstitialShowCallback(this, i, str));
+                InterstitialAd.load(this.context, AppConfig.interAdUnit, new AdRequest.Builder().build(), new InterstitialShowCallback(this, position, placement));
             } else {
-                showInterstitial(i, str);
+                showInterstitial(position, placement);
             }
         } else if (AppConfig.alternateInterstitialEnabled) {
             if (AppConfig.adNetworkType == 0) {
-                showMaxInterstitial(i, str);
+                showMaxInterstitial(position, placement);
             } else {
-                ColonyInterstitialListener handler = new ColonyInterstitialListener(this, i, str);
+                ColonyInterstitialListener handler = new ColonyInterstitialListener(this, position, placement);
                 AdColony.requestInterstitial(AppConfig.adColonyInterstitialZoneId, handler);
             }
         } else {
@@ -599,7 +599,7 @@ public final class AdHelper2 {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            listener.onAdFinished(i, str);
+            listener.onAdFinished(position, placement);
         }
     }
 
@@ -613,9 +613,9 @@ public final class AdHelper2 {
         maxAdView.setListener(new MaxBannerListener(this, maxAdView, linearLayout));
     }
 
-    public final void showMaxInterstitial(int i, String str) {
+    public final void showMaxInterstitial(int position, String placement) {
         MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(AppConfig.maxInterstitialAdUnitId, (Activity) this.context);
-        maxInterstitialAd.setListener(new MaxInterstitialListener(this, maxInterstitialAd, i, str));
+        maxInterstitialAd.setListener(new MaxInterstitialListener(this, maxInterstitialAd, position, placement));
         maxInterstitialAd.loadAd();
     }
 
