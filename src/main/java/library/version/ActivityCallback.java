@@ -158,7 +158,7 @@ public final class ActivityCallback implements ActionListener, BooleanCallback, 
             case 6:
                 if (!code.equals("reward")) {
                     if (code.equals("back")) {
-                        GIFsDetailsActivity.goBack((GIFsDetailsActivity) target);
+                        GIFsDetailsActivity.callSuperBackPressed((GIFsDetailsActivity) target);
                         return;
                     }
                     return;
@@ -174,7 +174,7 @@ public final class ActivityCallback implements ActionListener, BooleanCallback, 
             case 10:
                 if (!code.equals("reward")) {
                     if (code.equals("back")) {
-                        WallPaperDetailsActivity.superBackPressed((WallPaperDetailsActivity) target);
+                        WallPaperDetailsActivity.callSuperBackPressed((WallPaperDetailsActivity) target);
                         return;
                     }
                     return;

@@ -317,7 +317,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // When a back ad is enabled, leaving is handed to the ad helper; goBack below performs the
+        // When a back ad is enabled, leaving is handed to the ad helper; callSuperBackPressed below performs the
         // actual navigation afterwards.
         if(AppConfig.showBackAd) {
             adHelper.showAdWithProgress(0, "back", true, false, AppConfig.backAdFullscreen);
@@ -328,7 +328,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
     }
 
     // Runs the default back navigation, bypassing the back ad.
-    public static void goBack(GIFsDetailsActivity activity) {
+    public static void callSuperBackPressed(GIFsDetailsActivity activity) {
         activity.superOnBackPressed();
     }
 

@@ -181,7 +181,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // When the back ad is enabled, default back handling is not called here. Leaving the
-        // screen then depends on the ad helper's flow, which can use superBackPressed.
+        // screen then depends on the ad helper's flow, which can use callSuperBackPressed.
         if (AppConfig.showBackAd) {
             appUtils.showAdWithProgress(0, "back", true, false, AppConfig.backAdFullscreen);
         } else {
@@ -291,9 +291,9 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
                 TextView textView = this.ratingDialog.findViewById(R.id.tv_rate_dialog);
                 // The device id is sent with the rating lookup so the server can key ratings per
                 // device.
-                String string = Settings.Secure.getString(getContentResolver(), "android_id");
+                String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
                 new JsonLoadTask(new WallpaperClickListener(this, ratingBar2, textView, 1))
-                        .execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.getWallpaperRateQuery + ((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).id + "&device_id=" + string});
+                        .execute(new String[]{AppConfig.primaryBaseUrl + AppConfig.getWallpaperRateQuery + ((WallpaperItem) AppConfig.wallpaperList.get(this.viewPager.getCurrentItem())).id + "&device_id=" + deviceId});
                 button.setOnClickListener(new RatingSubmitListener(this, ratingBar2));
                 this.ratingDialog.show();
                 // The layout is set after show(), because the dialog window is only sized once it
@@ -332,12 +332,12 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 102) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 102) {
             // Empty result arrays mean the request was interrupted, which is handled the same as a
             // denial. 0 is PERMISSION_GRANTED.
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startDownload(pendingAction);
             } else {
                 AdHelper2 adHelper = this.appUtils;
@@ -350,7 +350,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     }
 
     // Runs the default back handling, bypassing the back-press ad.
-    public static void superBackPressed(WallPaperDetailsActivity activity) {
+    public static void callSuperBackPressed(WallPaperDetailsActivity activity) {
         activity.superOnBackPressed();
     }
 
