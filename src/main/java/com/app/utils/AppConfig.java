@@ -142,7 +142,7 @@ public abstract class AppConfig implements Serializable {
     /** The search text of SearchGIFActivity and SearchWallActivity, and the GIF category id. */
     public static String categoryName = "", categoryId = "";
     /** Read into locals that nothing uses. */
-    public static int appMode, counter, defaultPageSize, storageMode, menuStyle, adCount;
+    public static int appMode, counter, defaultPageSize, storageMode;
 
     /** The lists the details screens page through. */
     public static final ArrayList<GifItem> gifItems = new ArrayList<>();

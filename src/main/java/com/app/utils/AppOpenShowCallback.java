@@ -19,7 +19,6 @@ public final class AppOpenShowCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        int i = AppConfig.currentPage;
         AdHelper2 adHelper2 = this.owner;
         if (adHelper2.progressDialog.isShowing()) {
             adHelper2.progressDialog.dismiss();

@@ -42,7 +42,6 @@ public final class ColonyInterstitialListener extends AdColonyInterstitialListen
     public final void onRequestNotFilled(AdColonyZone adColonyZone) {
         // An empty zone ends the flow through the same completion callback as a closed ad.
         super.onRequestNotFilled(adColonyZone);
-        int adCount = AppConfig.adCount;
         if (owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();
         }

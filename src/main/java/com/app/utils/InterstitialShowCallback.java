@@ -39,7 +39,6 @@ public final class InterstitialShowCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
-        int i = AppConfig.currentPage;
         AdHelper2 adHelper2 = this.owner;
         if (adHelper2.progressDialog.isShowing()) {
             adHelper2.progressDialog.dismiss();

@@ -71,7 +71,6 @@ public class SearchGIFActivity extends AppCompatActivity {
         // window and applyRtlLayout goes through appHelper.
         appHelper = new AdHelper2(this, new SearchGifCallback(this, 0));
 
-        int Test = AppConfig.versionCode;
         AdHelper2.setFullScreen(getWindow());
         appHelper.applyRtlLayout(getWindow());
 
@@ -128,7 +127,6 @@ public class SearchGIFActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu_noads, menu);
 
         menu.findItem(R.id.nav_rate);
-        int tc = AppConfig.versionCode;
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -116,7 +116,6 @@ public class SearchWallActivity extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(final Menu menu) {
         this.getMenuInflater().inflate(R.menu.menu_noads, menu);
 
-        int tc = AppConfig.versionCode;
         return super.onCreateOptionsMenu(menu);
     }
 

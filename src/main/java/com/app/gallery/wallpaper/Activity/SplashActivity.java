@@ -119,7 +119,6 @@ public final void onConfigurationChanged(Configuration newConfig) {
     public final void requestConsent() {
 
 		ConsentManager consentManager = new ConsentManager(this, new SplashCallback(this, 3));
-		int Cdump = AppConfig.versionCode;
 		ConsentRequestParameters parameters = new ConsentRequestParameters.Builder()
 				.setTagForUnderAgeOfConsent(false)
 				.build();
@@ -142,8 +141,6 @@ public final void onConfigurationChanged(Configuration newConfig) {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-
-        final int Tests = AppConfig.versionCode;
 
         setContentView(R.layout.activity_splash);
 
@@ -171,7 +168,6 @@ public final void onConfigurationChanged(Configuration newConfig) {
                 e.printStackTrace();
             }
 	    
-		int tc = AppConfig.versionCode;
 		// One in four launches use host-alpha as the primary and host-beta as fallback; the rest
 		// use the reverse, spreading load over both hosts.
 		final boolean u1 = AdHelper2.randomInt(0, 3) == 0;

@@ -64,7 +64,6 @@ public class WallpaperActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        int menuStyle = AppConfig.menuStyle;
         return super.onCreateOptionsMenu(menu);
     }
 

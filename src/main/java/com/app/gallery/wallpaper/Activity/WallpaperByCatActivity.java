@@ -191,7 +191,6 @@ public class WallpaperByCatActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        int menuStyle = AppConfig.menuStyle;
         return super.onCreateOptionsMenu(menu);
     }
 
