@@ -155,8 +155,6 @@ public final class AdHelper2 {
             return new DecimalFormat("#,##0").format((long) longValue);
         }
         NumberFormat decimalFormat = new DecimalFormat("#0.0");
-        Double.isNaN(d2);
-        Double.isNaN(d2);
         return decimalFormat.format(d2 / Math.pow(10.0d, (double) (i * 3))) + charArray[i];
     }
     /**
@@ -216,9 +214,6 @@ public final class AdHelper2 {
         if ("s1".equals(str2)) {
             double d = (double) currentTimeMillis;
             double d2 = (double) AppConfig.timerStart;
-            Double.isNaN(d);
-            Double.isNaN(d);
-            Double.isNaN(d2);
             // Converts milliseconds to seconds. For example, a 2500 ms gap stores 2.5. An "end"
             // with no earlier "start" measures from whatever timerStart already holds.
             AppConfig.elapsedSeconds = (d - d2) / 1000.0d;
@@ -477,8 +472,6 @@ public final class AdHelper2 {
         int width = (int) ((displayMetrics.widthPixels - 4 * TypedValue.applyDimension(1, 3.0f, this.context.getResources().getDisplayMetrics())) / 3);
         AppConfig.itemWidth = width;
         double d2 = width;
-        Double.isNaN(d2);
-        Double.isNaN(d2);
         AppConfig.itemHeight = (int) (d2 * 1.44d);
     }
 
