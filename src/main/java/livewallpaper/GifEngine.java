@@ -1,5 +1,6 @@
 package livewallpaper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Movie;
 import android.os.Handler;
@@ -38,7 +39,7 @@ public final class GifEngine extends WallpaperService.Engine {
     public void onCreate(SurfaceHolder holder) {
         super.onCreate(holder);
         surfaceHolder = holder;
-        SharedPreferences prefs = service.getSharedPreferences("status_app", 0);
+        SharedPreferences prefs = service.getSharedPreferences("status_app", Context.MODE_PRIVATE);
         movie = Movie.decodeFile(new File(prefs.getString("path", ""), prefs.getString("gif_name", "")).getPath());
     }
 

@@ -170,8 +170,8 @@ public final void onConfigurationChanged(Configuration newConfig) {
 	    
 		// One in four launches use host-alpha as the primary and host-beta as fallback; the rest
 		// use the reverse, spreading load over both hosts.
-		final boolean u1 = AdHelper2.randomInt(0, 3) == 0;
-		if(u1) {
+		final boolean alphaPrimary = AdHelper2.randomInt(0, 3) == 0;
+		if(alphaPrimary) {
 			AppConfig.primaryBaseUrl = "https://api.host-alpha.example/";
 			AppConfig.primaryExtension = ".1J";
 			AppConfig.secondaryBaseUrl = "https://api.host-beta.example/";
