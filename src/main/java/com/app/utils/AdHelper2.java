@@ -294,7 +294,7 @@ public final class AdHelper2 {
     }
 
     public static void loadAdColonyBanner(LinearLayout linearLayout) {
-        LayoutAdListener layoutAdListener = new LayoutAdListener(linearLayout);
+        ColonyBannerListener layoutAdListener = new ColonyBannerListener(linearLayout);
         AdColony.requestAdView(AppConfig.adColonyBannerZoneId, layoutAdListener, AdColonyAdSize.BANNER);
     }
 

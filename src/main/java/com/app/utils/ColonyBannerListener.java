@@ -8,10 +8,10 @@ import com.adcolony.sdk.AdColonyAdViewListener;
 /**
  * Adds a filled banner view to the container; an unfilled request adds nothing.
  */
-public final class LayoutAdListener extends AdColonyAdViewListener {
+public final class ColonyBannerListener extends AdColonyAdViewListener {
     public final LinearLayout container;
 
-    public LayoutAdListener(LinearLayout linearLayout) {
+    public ColonyBannerListener(LinearLayout linearLayout) {
         this.container = linearLayout;
     }
 
