@@ -279,7 +279,7 @@ public class GifDetailsTest {
         MenuItem favourite = details.menu.findItem(R.id.menu_favourite);
         shadowOf(details).clickMenuItem(R.id.menu_favourite);
         assertEquals("Added to favourites", snackbar(details));
-        assertTrue(details.imageManager.isGifFav(gif.id));
+        assertTrue(details.dbHelper.isGifFav(gif.id));
         assertEquals(R.drawable.fav_round_hover, shadowOf(favourite.getIcon()).getCreatedFromResId());
 
         // Paging away and back counts a view: the favourite's row keeps the count the list holds.
@@ -288,11 +288,11 @@ public class GifDetailsTest {
         assertEquals(R.drawable.fav_round, shadowOf(favourite.getIcon()).getCreatedFromResId());
         details.vpWallpaper.setCurrentItem(1);
         Screens.settle();
-        assertEquals(gif.views, ((GifItem) details.imageManager.getGifs().get(0)).views);
+        assertEquals(gif.views, ((GifItem) details.dbHelper.getGifs().get(0)).views);
 
         shadowOf(details).clickMenuItem(R.id.menu_favourite);
         assertEquals("Removed from favourites", snackbar(details));
-        assertFalse(details.imageManager.isGifFav(gif.id));
+        assertFalse(details.dbHelper.isGifFav(gif.id));
     }
 
     @Test

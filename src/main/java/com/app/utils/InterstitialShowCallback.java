@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Load callback for an on-demand interstitial. It shows the ad as soon as it loads, or falls back
  * when loading fails.
  */
-public final class FileDownloadTask extends InterstitialAdLoadCallback {
+public final class InterstitialShowCallback extends InterstitialAdLoadCallback {
     public final int adType;
     public final AdHelper2 owner;
     public final String placement;
@@ -39,7 +39,6 @@ public final class FileDownloadTask extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
-        int i = AppConfig.currentPage;
         AdHelper2 adHelper2 = this.owner;
         if (adHelper2.progressDialog.isShowing()) {
             adHelper2.progressDialog.dismiss();
@@ -51,7 +50,7 @@ public final class FileDownloadTask extends InterstitialAdLoadCallback {
         interstitialAd.show((Activity) adHelper2.context);
     }
 
-    public FileDownloadTask(AdHelper2 owner, int adType, String placement) {
+    public InterstitialShowCallback(AdHelper2 owner, int adType, String placement) {
         this.owner = owner;
         this.adType = adType;
         this.placement = placement;
