@@ -20,7 +20,7 @@ public final class FavoriteListener implements ActionListener, ClickActionListen
         if (tag.equals("reward")) {
             if (AppConfig.rewardEnabled) { // make sure reward features is enabled
                 // Stores the gif so containsEntry reports it unlocked next time.
-                AppConfig.recentItems.add(new HistoryEntry(fragment.gifId, fragment.gifName));
+                AppConfig.recentItems.add(new HistoryEntry(fragment.gifId, fragment.gifUrl));
             }
             FavoritesFragment.openDetails(fragment, position);
         }
@@ -30,8 +30,8 @@ public final class FavoriteListener implements ActionListener, ClickActionListen
         // vip is used as the reward flag; 1 means locked until a reward is earned.
         fragment.rewardType = ((GifItem) fragment.favorites.get(pos)).vip;
         fragment.gifId = ((GifItem) fragment.favorites.get(pos)).id;
-        fragment.gifName = ((GifItem) fragment.favorites.get(pos)).image;
-        boolean unlocked = AdHelper2.containsEntry(fragment.gifId, fragment.gifName);
+        fragment.gifUrl = ((GifItem) fragment.favorites.get(pos)).image;
+        boolean unlocked = AdHelper2.containsEntry(fragment.gifId, fragment.gifUrl);
         fragment.getClass();
         if (fragment.rewardType == 1 && !unlocked) {
             fragment.adManager.showVipRewardDialog(pos, "reward");

@@ -36,7 +36,7 @@ public class FavoritesFragment extends Fragment {
     public GifsAdapter adapter;
     public int rewardType = 0;
     public String gifId;
-    public String gifName;
+    public String gifUrl;
     public View rootView;
 
     /**

@@ -37,7 +37,7 @@ public class WallpaperFragment extends Fragment {
     public ArrayList items;
     public ArrayList gifs;
     public String gifId;
-    public String gifName;
+    public String gifUrl;
     public GridLayoutManager layoutManager;
     public int position;
     public int rewardType = 0;

@@ -31,7 +31,7 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
         if (action.equals("reward")) {
             if (AppConfig.rewardEnabled) { // make sure reward feature enabled
                 // Records the GIF so containsEntry reports it unlocked on later taps.
-                AppConfig.recentItems.add(new HistoryEntry(fragment.gifId, fragment.gifName));
+                AppConfig.recentItems.add(new HistoryEntry(fragment.gifId, fragment.gifUrl));
             }
             WallpaperFragment.openDetails(fragment, pos);
         } else {
@@ -89,8 +89,8 @@ public final class WallpaperListener implements ActionListener, ListLoadListener
                 // vip is the reward flag here; a value of 1 marks a locked item.
                 fragment.rewardType = ((GifItem) fragment.items.get(pos)).vip;
                 fragment.gifId = ((GifItem) fragment.items.get(pos)).id;
-                fragment.gifName = ((GifItem) fragment.items.get(pos)).image;
-                boolean unlocked = AdHelper2.containsEntry(fragment.gifId, fragment.gifName);
+                fragment.gifUrl = ((GifItem) fragment.items.get(pos)).image;
+                boolean unlocked = AdHelper2.containsEntry(fragment.gifId, fragment.gifUrl);
                 // Locked items open details only after the reward dialog calls back with "reward".
                 if (fragment.rewardType == 1 && !unlocked) {
                     fragment.adManager.showVipRewardDialog(pos, "reward");
